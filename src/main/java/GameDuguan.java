@@ -594,6 +594,8 @@ public class GameDuguan extends Frame {
 	}
 
 	private void drawFont(char[] ch, int charSize, int X, int Y, Graphics g) {
+		if (ch.length == 0)// 空字模不画
+			return;
 		// 横坐标用几个2进制表示
 		int n = (charSize - 1) / 8 + 1;
 		// 进行画图

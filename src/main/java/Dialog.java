@@ -1,0 +1,19 @@
+/**
+ * One dialog: the speaker id and the text of each line.
+ */
+class Dialog
+{
+	byte[] i_chapterID;
+	String[] str_Dialogs;
+
+	Dialog(int n)
+	{
+		i_chapterID = new byte[n];
+		str_Dialogs = new String[n];
+	}
+
+	int length()
+	{
+		return str_Dialogs.length;
+	}
+}

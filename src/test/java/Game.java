@@ -30,9 +30,18 @@ class Game
 		for (int i = 0; i < 200 && (MainView.m_App == null || MainView.m_App.m_MainView == null); i++)
 			sleep(50);
 		view = MainView.m_App.m_MainView;
-		view.StopFlip();
+		stopClock();
 		screen = Image.createImage(240, 320);
 		return view;
+	}
+
+	/** Stops the game's own timer and lets a paint it has under way finish. */
+	static void stopClock()
+	{
+		if (view.timer == null)
+			return;
+		view.StopFlip();
+		sleep(200);
 	}
 
 	static void sleep(long ms)
@@ -47,7 +56,7 @@ class Game
 	/** One clock tick: MainView.Show's paint, on this thread. */
 	static void tick()
 	{
-		view.StopFlip(); // showNotify restarts the timer when the canvas comes back
+		stopClock(); // showNotify restarts the timer when the canvas comes back
 		view.m_bDrawing = true;
 		Graphics g = screen.getGraphics();
 		view.paint(g);
@@ -106,6 +115,16 @@ class Game
 		key(POUND);
 		key(SOFT2);
 		until("main menu", 200, () -> view.m_pgeCurrentPage == view.m_pgeGamepage && view.m_pgeGamepage.m_iFrameState == 1);
+		return view;
+	}
+
+	/** Main menu, story, new game: the map once its images are loaded. */
+	static MainView newGame()
+	{
+		mainMenu();
+		key(FIRE);
+		key(SOFT1);
+		until("map", 400, () -> view.m_pgeCurrentPage == view.m_ditu);
 		return view;
 	}
 }

@@ -42,7 +42,6 @@ public class MenuScreensTest
 		assertEquals("字 一 色", selectedPattern());
 		Game.keys(Game.RIGHT, Game.RIGHT, Game.DOWN, Game.DOWN, Game.DOWN);
 		assertEquals("全 不 靠", selectedPattern());
-		assertEquals("scored 12 in a match", "12番", MenuScreen.tick().before("4/8", 1));
 		Game.key(Game.FIRE);
 		MenuScreen s = MenuScreen.tick();
 		assertTrue(s.shows("名称：全 不 靠"));

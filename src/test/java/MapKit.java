@@ -109,6 +109,28 @@ class MapKit
 		Game.key(Game.FIRE);
 	}
 
+	/** Waits for the purchase screen (ShowSMS) to be shown and the game behind it paused. */
+	static void onPurchaseScreen()
+	{
+		Game.waitFor("purchase screen", () -> MainMIDlet.dis.getCurrent() == Game.view.DOsms
+				&& (Game.view.m_pgeCurrentPage != map() || map().mainFlag == map().DITU_ZANTING));
+	}
+
+	/** Whether the game is still shown a moment later (no purchase screen was asked for). */
+	static boolean noPurchaseScreen()
+	{
+		Game.sleep(300);
+		return MainMIDlet.dis.getCurrent() == Game.view;
+	}
+
+	/** 2048 on the purchase screen: back to the game, whose clock the test then owns again. */
+	static void backToGame()
+	{
+		Game.view.DOsms.keyPressed(Game.SOFT2);
+		Game.waitFor("game shown", () -> MainMIDlet.dis.getCurrent() == Game.view && Game.view.timer != null);
+		Game.stopClock();
+	}
+
 	/** Waits out a prompt (TISHI, 20 ticks). */
 	static void waitTishi()
 	{

@@ -54,7 +54,6 @@ public class DuizhanJifen {
         if (gp.find_gs(5, 31, 0, 13) != 3) return false;
         if (gp.find_gs(5, 32, 0, 13) != 3) return false;
         if (gp.find_gs(5, 33, 0, 13) != 3) return false;
-        gp.Ignore[9] = false;
         gp.Ignore[60] = false;
         gp.Ignore[61] = false;
         gp.Ignore[38] = false;

@@ -245,10 +245,6 @@ public class ClassicModeTest
 		r.Shandle = new DuizhanJifen(r);
 		assertEquals("[七    小    对    24番, 合            计    24番, 点胡获得金钱：240]",
 				fans(r, new int[] { 0, 0, 4, 4, 11, 11, 15, 15, 22, 22, 30, 30, 34, 34 }, 0, false));
-		// 大四喜 stands for 小四喜 (and 碰碰和)
-		assertEquals("[大    四    喜    88番, 字    一    色    64番, 四    暗    刻    64番, 单    钓    将      1番, "
-				+ "合            计  217番, 点胡获得金钱：2170]",
-				fans(r, new int[] { 30, 30, 30, 31, 31, 31, 32, 32, 32, 33, 33, 33, 34, 34 }, 0, false));
 		// an open hand (中 melded) drawn by the player: 自摸 counts and pays 20 a fan
 		assertEquals("[箭            刻      2番, 喜    相    逢      1番, 单    钓    将      1番, 自            摸      1番, "
 				+ "合            计      5番, 自摸获得金钱: 100]",

@@ -27,8 +27,9 @@ class Game
 			return view;
 		org.microemu.app.Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system",
 				"--device", "org/microemu/device/large/device.xml", "MainMIDlet" });
-		for (int i = 0; i < 200 && (MainView.m_App == null || MainView.m_App.m_MainView == null); i++)
-			sleep(50);
+		for (int i = 0; i < 200 && (MainView.m_App == null || MainView.m_App.m_MainView == null
+				|| MainView.m_App.m_MainView.timer == null); i++)
+			sleep(50); // until startApp has started the game's timer
 		view = MainView.m_App.m_MainView;
 		stopClock();
 		screen = Image.createImage(240, 320);

@@ -560,6 +560,7 @@ public class GameDuizhan extends Frame {
 				} else if (iScanCode == 1024
 						|| iScanCode == 16384) {
 					int tmp = chupai[chupai[0][foucs]][foucs];
+					chupai[0][foucs]--;
 					for (int i = chipeng[0]; i < 13; i++) {
 						if (pai[i][0] == chi2[foucs_chi]) {
 							pai[i][0] = pai[chipeng[0]][0];

@@ -914,9 +914,12 @@ public class GamePlay extends Frame
 						if (Shandle.hu_01_dsx()) {
 							itemtiaojian[6] = 7;
 						}
-						m_View.zongjushu++;
-						if (hupai_id == 0) {
-							m_View.shenglijushu++;
+						// 每局只计一次：胜局上传后才置 sfShangChuan，负局只经过这里一次
+						if (!sfShangChuan) {
+							m_View.zongjushu++;
+							if (hupai_id == 0) {
+								m_View.shenglijushu++;
+							}
 						}
 						if (m_View.wanjia.getMoney() <= 0 && hupai_id != 0) {
 							m_View.tishiitem[4] = 11;
@@ -1685,6 +1688,7 @@ public class GamePlay extends Frame
                 } else if (iScanCode == 1024 || iScanCode == 16384) {
                     // take the chosen chi: move the two hand tiles and the claimed tile into the melded area
                     int tmp = this.chupai[this.chupai[0][this.foucs]][this.foucs];
+                    this.chupai[0][this.foucs]--;
                     int i = this.chipeng[0];
                     // Moves the first candidate tile to slot chipeng[0]. That slot's old tile is
                     // copied into the found position and its own value is written over below.

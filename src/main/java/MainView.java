@@ -524,7 +524,7 @@ class MainView extends Canvas implements Define, InfoListener {
 				this.stopMusic();		
 			}
 		}else if(m_pgeCurrentPage.equals(m_pgeGameplay)){
-			if (m_pgeGamepage.m_iFrameState != 32 && m_pgeGamepage.m_iFrameState != 30
+			if (m_pgeGameplay.m_iFrameState != 32 && m_pgeGameplay.m_iFrameState != 30
 					&& m_pgeGameplay.m_iFrameState != 26) {
 				m_pgeGameplay.kongzhuangtai =m_pgeGameplay.m_iFrameState;
 				m_pgeGameplay.m_iFrameState = 26;

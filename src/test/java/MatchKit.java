@@ -1,0 +1,85 @@
+/** Helpers for the Match* tests: reach a story match, fix hands, read the table. */
+class MatchKit
+{
+	static GamePlay gp()
+	{
+		return Game.view.m_pgeGameplay;
+	}
+
+	/** New game, opening dialogues through by fire: the map's main screen (mainFlag 7). */
+	static void toMap()
+	{
+		Game.newGame();
+		final Gameditu d = Game.view.m_ditu;
+		for (int i = 0; i < 200 && d.mainFlag != d.DITU_JIEMIAN; i++)
+			Game.key(Game.FIRE);
+		if (d.mainFlag != d.DITU_JIEMIAN)
+			throw new AssertionError("opening dialogues never ended: " + d.mainFlag);
+	}
+
+	/**
+	 * The map as the tutorial errands leave it (偷天换日 learned, one 三暗刻 bought for 300, hint on
+	 * the hall), then the hall's challenge of 惜儿 (Gameditu MJG_0, first free match): the match
+	 * once its images are loaded.
+	 */
+	static GamePlay challenge()
+	{
+		MainView v = Game.view;
+		v.jineng[0] = true;
+		v.date[0]++;
+		v.wanjia.addMoney(-300);
+		v.m_ditu.renwu = false;
+		v.m_ditu.renwu1 = false;
+		v.mvID = 0;
+		v.m_pgeGameplay.NewGame();
+		v.m_pgeGameswitch.SwitchFrame(v.m_ditu, v.m_pgeGameplay);
+		Game.until("match", 400, () -> v.m_pgeCurrentPage == v.m_pgeGameplay);
+		return gp();
+	}
+
+	/** Presses fire until the state is no longer 29 (a tutorial dialogue read through). */
+	static void readDialogue()
+	{
+		Game.until("dialogue", 100, () -> gp().m_iFrameState == 29);
+		for (int i = 0; i < 60 && gp().m_iFrameState == 29; i++)
+			Game.key(Game.FIRE);
+		if (gp().m_iFrameState == 29)
+			throw new AssertionError("dialogue never ended");
+	}
+
+	/** Match after the tutorial (jcoff off): dealt, picker skipped, in play on the player's turn. */
+	static GamePlay freeMatch()
+	{
+		toMap();
+		Game.view.jcoff = false;
+		GamePlay g = challenge();
+		Game.until("deal", 100, () -> g.m_iFrameState == 3);
+		return g;
+	}
+
+	/** Player hand (13 concealed tiles, slot 13 the drawn one) and hers; player to discard. */
+	static void hands(int[] mine, int[] hers)
+	{
+		GamePlay g = gp();
+		for (int i = 0; i < 14; i++) {
+			g.pai[i][0] = i < mine.length ? mine[i] : -1;
+			g.pai[i][1] = i < hers.length ? hers[i] : -1;
+		}
+		g.chipeng[0] = g.chipeng[1] = 0;
+		g.chupai[0][0] = g.chupai[0][1] = 0;
+		g.foucs = 0;
+		g.zt = 1;
+		g.zj_foucs = 13;
+		g.bl_chi = g.bl_peng = g.bl_gang = g.bl_hu = false;
+		g.run_mode = 4;
+		g.waitfoucs = -1;
+	}
+
+	static String hand(int p)
+	{
+		StringBuffer s = new StringBuffer();
+		for (int i = 0; i < 14; i++)
+			s.append(gp().pai[i][p]).append(i < 13 ? "," : "");
+		return s.toString();
+	}
+}

@@ -73,6 +73,7 @@ class MatchKit
 		g.bl_chi = g.bl_peng = g.bl_gang = g.bl_hu = false;
 		g.run_mode = 4;
 		g.waitfoucs = -1;
+		reset();
 	}
 
 	static String hand(int p)
@@ -81,5 +82,55 @@ class MatchKit
 		for (int i = 0; i < 14; i++)
 			s.append(gp().pai[i][p]).append(i < 13 ? "," : "");
 		return s.toString();
+	}
+
+	/** Match past the picker (2048 skips it), for tests that then fix hands. */
+	static GamePlay inPlay()
+	{
+		GamePlay g = freeMatch();
+		Game.key(Game.FIRE);
+		Game.key(Game.SOFT2);
+		if (g.m_iFrameState != 3 || !g.xuanze_bool)
+			throw new AssertionError("picker not skipped: " + g.m_iFrameState);
+		return g;
+	}
+
+	/** Back to plain play on the player's turn, e.g. after a round ended. */
+	static void reset()
+	{
+		GamePlay g = gp();
+		g.m_iFrameState = 3;
+		g.liuju = g.cpgh = false;
+		g.xuanze_bool = true; // picker done
+		g.menu1 = 1;
+		g.foucs_chi = -1;
+		g.chi2[0] = 0;
+		g.hupai_id = -1;
+		g.show_Ai_chipeng = 0;
+	}
+
+	/** Every tile left in the wall becomes t, so the next draw is t. */
+	static void wall(int t)
+	{
+		for (int i = 1; i <= gp().pai_ku[0]; i++)
+			gp().pai_ku[i] = (short) t;
+	}
+
+	/** She discards t (her turn just ended): the checks her turn makes after Set_dapai (Ai_main). */
+	static void herDiscard(int t)
+	{
+		GamePlay g = gp();
+		g.chupai[0][1]++;
+		g.chupai[g.chupai[0][1]][1] = t;
+		g.foucs = 1;
+		g.zt = 0;
+		g.dianpao_id = 1;
+		int d = g.pd_dianpao();
+		if (d == -1 || d == 0) {
+			boolean peng = g.pd_pengpai(d), gang = g.pd_gangpai(d);
+			if (g.bl_peng || d == 0 || !peng && !gang && d == -1)
+				g.pd_chi();
+		}
+		Game.tick();
 	}
 }

@@ -133,4 +133,16 @@ class MatchKit
 		}
 		Game.tick();
 	}
+
+	/** GamePlay's private per-round skill flags (jineng: used / in force this round). */
+	static boolean[] skills()
+	{
+		try {
+			java.lang.reflect.Field f = GamePlay.class.getDeclaredField("jineng");
+			f.setAccessible(true);
+			return (boolean[]) f.get(gp());
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
 }

@@ -145,4 +145,41 @@ class MatchKit
 			throw new RuntimeException(e);
 		}
 	}
+
+	/** What the game prints (e.g. the MBox stand-in's startMBox) while r runs. */
+	static String printed(Runnable r)
+	{
+		java.io.PrintStream old = System.out;
+		java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
+		System.setOut(new java.io.PrintStream(b, true));
+		try {
+			r.run();
+		} finally {
+			System.setOut(old);
+		}
+		return b.toString();
+	}
+
+	/** By keys: pass on her discard of 22, draw 4 from the wall: a self-drawn win, then settlement. */
+	static void selfDrawnWin()
+	{
+		GamePlay g = gp();
+		hands(new int[] { 0, 1, 2, 10, 11, 12, 22, 22, 31, 31, 31, 5, 6 }, new int[] { 3 });
+		wall(4);
+		herDiscard(22);
+		Game.key(Game.LEFT);
+		Game.key(Game.FIRE);
+		Game.until("胡 offered", 20, () -> g.menu1 == 5);
+		Game.key(Game.FIRE);
+		settled();
+	}
+
+	/** Ticks until the settlement's amounts have finished counting up. */
+	static void settled()
+	{
+		GamePlay g = gp();
+		Game.until("settlement counted", 1500, () -> g.m_iFrameState == 17 && g.zongfen > 0
+				&& g.jiajianfen == g.zongfen && g.npcjiajianfen == g.npczongfen);
+		Game.tick();
+	}
 }

@@ -137,10 +137,16 @@ class MatchKit
 	/** GamePlay's private per-round skill flags (jineng: used / in force this round). */
 	static boolean[] skills()
 	{
+		return (boolean[]) field("jineng");
+	}
+
+	/** A private field of the match (e.g. tishiID, the prompt shown in state 19). */
+	static Object field(String name)
+	{
 		try {
-			java.lang.reflect.Field f = GamePlay.class.getDeclaredField("jineng");
+			java.lang.reflect.Field f = GamePlay.class.getDeclaredField(name);
 			f.setAccessible(true);
-			return (boolean[]) f.get(gp());
+			return f.get(gp());
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

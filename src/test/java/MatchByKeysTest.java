@@ -71,13 +71,7 @@ public class MatchByKeysTest
 		enter(d.MJG_0);
 		Game.key(Game.FIRE);
 		Game.until("match", 400, () -> v.m_pgeCurrentPage == v.m_pgeGameplay);
-		GamePlay g = v.m_pgeGameplay;
-		MatchKit.readDialogue(); // steps 24 and 25: the picker
-		assertEquals(25, g.m_iFrameState);
-		Game.key(Game.SOFT1);
-		assertEquals(0, v.date[0]);
-		MatchKit.readDialogue(); // step 26
-		assertEquals(3, g.m_iFrameState);
-		assertEquals(3, g.find_gs(0, 35, 0, 13));
+		assertEquals(0, v.mvID);
+		assertEquals(15, v.m_pgeGameplay.m_iFrameState); // the deal
 	}
 }

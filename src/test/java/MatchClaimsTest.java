@@ -108,4 +108,17 @@ public class MatchClaimsTest
 		assertTrue(g.bl_zmbj);
 		Game.until("settlement", 100, () -> g.m_iFrameState == 17);
 	}
+
+	@Test
+	public void sheClaimsMyDiscard()
+	{
+		MatchKit.hands(new int[] { 0, 1, 2, 10, 11, 12, 20, 21, 22, 31, 31, 31, 36, 5 },
+				new int[] { 5, 5, 13, 15, 23, 25, 30, 32, 33, 34, 35, 36, 36 });
+		Game.key(Game.FIRE); // discards 5: her 碰
+		assertEquals(1, g.chupai[0][0]);
+		Game.until("her 碰", 40, () -> g.chipeng[1] == 3);
+		assertEquals(0, g.chupai[0][0]);
+		assertEquals(5, g.pai[0][1]);
+		assertEquals(5, g.pai[2][1]);
+	}
 }

@@ -37,6 +37,13 @@ public class MatchTutorialTest
 		assertEquals(3, g.m_iFrameState);
 		assertEquals(0, g.foucs);
 		assertEquals(0, g.chupai[0][0]);
+		for (int i = 0; i < 14; i++)
+			assertTrue(MatchKit.hand(0) + " / " + MatchKit.hand(1), g.pai[i][0] >= 0 && (i == 13 || g.pai[i][1] >= 0));
+		assertEquals(136 - 27, g.pai_ku[0]);
+		// the skill menu waits for the first discard (step 10)
+		Game.key(Game.SOFT2);
+		assertEquals(19, g.m_iFrameState);
+		Game.until("back", 40, () -> g.m_iFrameState == 3);
 		// job 3: move and discard; step 27; she answers and the turn comes back with a draw
 		Game.key(Game.LEFT);
 		assertEquals(12, g.zj_foucs);

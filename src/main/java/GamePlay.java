@@ -914,12 +914,12 @@ public class GamePlay extends Frame
 						if (Shandle.hu_01_dsx()) {
 							itemtiaojian[6] = 7;
 						}
-						// 每局只计一次：胜局上传后才置 sfShangChuan，负局只经过这里一次
+						// 每局只计一次：胜局离开上传页后 sfShangChuan 已置，之后再经过这里不再计数
 						if (!sfShangChuan) {
 							m_View.zongjushu++;
-							if (hupai_id == 0) {
-								m_View.shenglijushu++;
-							}
+						}
+						if (hupai_id == 0 && !sfShangChuan) {
+							m_View.shenglijushu++;
 						}
 						if (m_View.wanjia.getMoney() <= 0 && hupai_id != 0) {
 							m_View.tishiitem[4] = 11;

@@ -121,7 +121,7 @@ public class MatchSettleTest
 		Game.key(Game.UP); // 积分榜单, the last item
 		Game.key(Game.FIRE);
 		assertEquals(30, g.m_iFrameState);
-		Game.waitFor("ranking", () -> v.rankInfo != null);
+		Game.waitFor("ranking", () -> v.PH[0] != null);
 		assertEquals(String.valueOf(score), v.PH[0]);
 		v.hideNotify(); // e.g. a call: the ranking stays (no system pause over it)
 		v.showNotify();

@@ -124,7 +124,7 @@ public class MenuScreensTest
 		v.box.uploadUserData(4321, "", 0, 0, "", "", ""); // as a won story match does (state 32)
 		Game.waitFor("upload stored", () -> v.scbiaoji == 1);
 		MenuScreen.open(6);
-		Game.waitFor("ranking", () -> v.rankInfo != null);
+		Game.waitFor("ranking", () -> v.PH[0] != null);
 		assertEquals("4321", v.PH[0]);
 		assertTrue(MenuScreen.tick().shows("4321"));
 		Game.key(Game.SOFT2);

@@ -49,7 +49,7 @@ public class MBoxClient
 			for (int i = 0; i < scores.size() && i < 10; i++)
 				ranking.append(scores.elementAt(i)).append("|玩家|#").append(i + 1).append('|');
 		}
-		answer(12, ranking.toString());
+		answer(12, ranking.length() == 0 ? "" : ranking.toString()); // the game tests for "" by identity
 	}
 
 	// Answers a moment later on another thread, as the server would; a listener's exception

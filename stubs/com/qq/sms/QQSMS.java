@@ -27,11 +27,18 @@ public class QQSMS
 
 	public String[] getDoFeeCode(int type, int count)
 	{
-		return new String[] { "FEE " + type + " " + count, System.getProperty("qqsms.number", "10660000") };
+		return new String[] { "FEE " + type + " " + count, setting("qqsms.number", "10660000") };
 	}
 
 	public String getGameCenterUrl()
 	{
-		return System.getProperty("qqsms.gamecenter", "http://127.0.0.1:8080/gamecenter");
+		return setting("qqsms.gamecenter", "http://127.0.0.1:8080/gamecenter");
+	}
+
+	// The emulator's window mode rewrites System.getProperty, and only the one-argument form.
+	private static String setting(String key, String otherwise)
+	{
+		String value = System.getProperty(key);
+		return value == null ? otherwise : value;
 	}
 }

@@ -31,7 +31,7 @@ public class MatchTutorialTest
 		assertEquals(bought - 1, v.date[0]);
 		String mine = MatchKit.hand(0);
 		for (int t : new int[] { 14, 17, 35 })
-			assertEquals(mine, 3, g.find_gs(0, t, 0, 13));
+			assertTrue(mine, g.find_gs(0, t, 0, 13) >= 3); // the drawn 14th tile may make a fourth
 		// dealt again from it, then step 26 and play
 		MatchKit.readDialogue();
 		assertEquals(3, g.m_iFrameState);

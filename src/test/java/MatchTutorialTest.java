@@ -40,11 +40,15 @@ public class MatchTutorialTest
 		for (int i = 0; i < 14; i++)
 			assertTrue(MatchKit.hand(0) + " / " + MatchKit.hand(1), g.pai[i][0] >= 0 && (i == 13 || g.pai[i][1] >= 0));
 		assertEquals(136 - 27, g.pai_ku[0]);
+		Game.tick();
+		if (g.cpgh)
+			pass(g); // a 杠 on the drawn tile
 		// the skill menu waits for the first discard (step 10)
 		Game.key(Game.SOFT2);
 		assertEquals(19, g.m_iFrameState);
 		Game.until("back", 40, () -> g.m_iFrameState == 3);
-		// job 3: move and discard; step 27; she answers and the turn comes back with a draw
+		// job 3: move and discard; step 27; she answers (a claim offered to me is passed) and the
+		// turn comes back with a draw
 		Game.key(Game.LEFT);
 		assertEquals(12, g.zj_foucs);
 		int tile = g.pai[12][0];
@@ -52,8 +56,11 @@ public class MatchTutorialTest
 		assertEquals(1, g.chupai[0][0]);
 		assertEquals(tile, g.chupai[1][0]);
 		MatchKit.readDialogue();
-		Game.until("her turn and mine again", 400, () -> g.foucs == 0 && g.zt == 1 && g.waitfoucs == -1
-				&& !g.bl_chi && !g.bl_peng && !g.bl_gang && !g.bl_hu || g.m_iFrameState == 17);
+		Game.until("her turn and mine again", 400, () -> {
+			if (g.cpgh && g.m_iFrameState == 3)
+				pass(g);
+			return g.foucs == 0 && g.zt == 1 && g.waitfoucs == -1 && !g.cpgh || g.m_iFrameState == 17;
+		});
 		assertEquals(3, g.m_iFrameState);
 		assertTrue(g.chupai[0][1] >= 1 || g.chipeng[1] > 0);
 		// fire is refused until the skill menu is opened (step 11)
@@ -83,5 +90,13 @@ public class MatchTutorialTest
 		int out = g.chupai[0][0];
 		Game.key(Game.FIRE);
 		assertEquals(out + 1, g.chupai[0][0]);
+	}
+
+	/** A claim offered to me (碰 on her discard, 杠 on my draw) is passed: right to 过, then fire. */
+	private static void pass(GamePlay g)
+	{
+		for (int i = 0; i < 5 && g.menu1 != 1; i++)
+			Game.key(Game.RIGHT);
+		Game.key(Game.FIRE);
 	}
 }

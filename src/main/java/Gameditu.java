@@ -884,6 +884,7 @@ public class Gameditu extends Frame
 							else
 							{
 								renwu1 = false;								
+								m_View.sms[0] = true;
 								m_View.m_pgeGameplay.NewGame();
 								m_View.m_pgeGameswitch.SwitchFrame(Gameditu.this,m_View.m_pgeGameplay);
 							}
@@ -1197,6 +1198,7 @@ public class Gameditu extends Frame
 							if(time >= 20 && xiuxihou)
 							{
 								m_View.wanjia.setTili(100);
+								index = 0;
 								mainFlag = DITU_JIEMIAN;
 								xiuxi = false;
 								xiuxihou = false;

@@ -42,6 +42,11 @@ public class MapHomeTest
 		MapKit.pageThrough(m.YHY_0, 5);
 		assertEquals(m.DITU_JIEMIAN, m.mainFlag);
 		assertEquals(100, Game.view.wanjia.getTili());
+		MapKit.enter(2); // the shop's pop-up opens on its first entry, 牌型
+		Game.key(Game.FIRE);
+		assertEquals(m.ZHP_0, m.mainFlag);
+		Game.key(Game.SOFT2);
+		assertEquals(m.DITU_JIEMIAN, m.mainFlag);
 	}
 
 	@Test

@@ -1325,7 +1325,7 @@ public class DuizhanJifen {
             if (temp >= 30) continue;
             for (int j = 0; j < kezi.length; j++) {
                 if (j == i) continue;
-                if (kezi[j] % 10 == temp) {
+                if (kezi[j] < 30 && kezi[j] % 10 == temp % 10) {
                     count++;
                 }
             }

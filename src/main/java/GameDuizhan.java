@@ -397,8 +397,8 @@ public class GameDuizhan extends Frame {
 				if (spxduilian.getFrame() != 0) {
 					spxduilian.setFrame((byte) 0);
 				}
-				NewGame();
 				next_zhuang();
+				NewGame();
 			} else if (iScanCode == 2048) {
 				m_View.m_pgeGameswitch.SwitchFrame(this, m_View.m_pgeGamepage);
 			}
@@ -839,6 +839,7 @@ public class GameDuizhan extends Frame {
 		jiajianfen=0;
 		run_mode = 3;
 		zt = 1;
+		foucs = fengxiang;
 		Set_begin();
 		dianpao = false;
 		bl_zmbj = false;
@@ -851,7 +852,6 @@ public class GameDuizhan extends Frame {
 		hupai = 0;
 		max = 0;
 		menpai_id = 0;
-		foucs = fengxiang;
 
 		sevendui = false;
 		thirteenyao = false;
@@ -1312,6 +1312,7 @@ public class GameDuizhan extends Frame {
 		}
 		boolean sfhp;
 		boolean tesu = false;
+		sevendui = thirteenyao = false;
 		if (jiben_7dui(id)) {
 			sfhp = true;
 			tesu = true;
@@ -1470,6 +1471,7 @@ public class GameDuizhan extends Frame {
 		boolean sfhp ;
 		boolean tesu=false;
 		
+		sevendui = thirteenyao = false;
 		if (jiben_7dui(foucs)) {
 			sfhp = true;
 			tesu=true;
@@ -2834,6 +2836,9 @@ public class GameDuizhan extends Frame {
 				}
 				duizi = true;
 			} 
+		}
+		if (!duizi) {
+			return false;
 		}
 		thirteenyao = true;
 		Ignore[51] = false;

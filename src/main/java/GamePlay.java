@@ -745,9 +745,8 @@ public class GamePlay extends Frame
 						if (spxduilian.getFrame() != 0) {
 							spxduilian.setFrame((byte) 0);
 						}
-						// NewGame runs before next_zhuang.
-						NewGame();
 						next_zhuang();
+						NewGame();
 						break;
 					}
 					MainMIDlet.dis.setCurrent(m_View.DOsms);
@@ -759,8 +758,8 @@ public class GamePlay extends Frame
 						if (spxduilian.getFrame() != 0) {
 							spxduilian.setFrame((byte) 0);
 						}
-						NewGame();
 						next_zhuang();
+						NewGame();
 						break;
 					}
 					MainMIDlet.dis.setCurrent(m_View.DOsms);
@@ -2018,6 +2017,8 @@ public class GamePlay extends Frame
         this.jiajianfen = 0;
         this.run_mode = 3;
         this.zt = 1;
+        // The first turn goes to the seat in fengxiang, which Set_begin deals the 14th tile.
+        this.foucs = this.fengxiang;
         this.Set_begin();
         this.dianpao = false;
         this.bl_zmbj = false;
@@ -2028,8 +2029,6 @@ public class GamePlay extends Frame
         this.hupai = 0;
         this.max = 0;
         this.menpai_id = 0;
-        // The first turn goes to the seat in fengxiang.
-        this.foucs = this.fengxiang;
         this.sevendui = false;
         this.thirteenyao = false;
         this.quanbukao = false;
@@ -2536,6 +2535,7 @@ public class GamePlay extends Frame
 		}
 		boolean tesu = false;
 		boolean sfhp;
+		sevendui = thirteenyao = false;
 		if (jiben_7dui(id)) {
 			sfhp = true;
 			tesu = true;
@@ -2719,6 +2719,7 @@ public class GamePlay extends Frame
 		}
 		boolean tesu = false;
 		boolean sfhp;
+		sevendui = thirteenyao = false;
 		if (jiben_7dui(foucs)) {
 			sfhp = true;
 			tesu = true;
@@ -4603,6 +4604,7 @@ public class GamePlay extends Frame
 			}
 		}
 
+		if(!duizi) return false;
 		thirteenyao=true;
 		// 当十三幺和牌之后
 		Ignore[51]=false;
@@ -5581,7 +5583,7 @@ public class GamePlay extends Frame
 			m_View.drawDialogBox(gback);
 			break;
 		case 3:
-			showGamePlaying();
+			showPlaying();
 			m_View.drawDialogBox(gback);
 			break;
 		case 4: //技能

@@ -1584,7 +1584,7 @@ public class ScoreHandle {
 				if(temp<30){//不是字牌
 					for(int j=0;j<kezi.length;j++){
 						if(j==i){continue;}
-						if(kezi[j]%10==temp){
+						if(kezi[j]<30&&kezi[j]%10==temp%10){
 							count++;
 						}
 					}

@@ -174,13 +174,79 @@ public class ClassicModeTest
 		assertEquals(3, d.m_iFrameState);
 		Game.tick(10);
 		Game.key(Game.FIRE);
+		MatchKit.dealtTo(0, d.foucs, d.pai, d.pai_ku);
 		Game.until("next deal", 100, () -> d.m_iFrameState == 3 && !d.liuju);
 		assertEquals(136 - 27, d.pai_ku[0]);
 		assertEquals(money, v.wanjia.getMoney());
 	}
 
+	/** Her win by keys, settled and continued: the next round is hers to deal and plays on. */
 	@Test
-	public void f_selfDrawnWinPaysDoubleThenBackToMenu()
+	public void f_herWinDealsTheNextRoundToHer()
+	{
+		hands(new int[] { 0, 1, 2, 10, 11, 12, 20, 21, 22, 31, 31, 31, 36, 5 },
+				new int[] { 3, 4, 13, 14, 15, 23, 24, 25, 33, 33, 33, 36, 36 }, 25);
+		Game.key(Game.FIRE); // discards 5: her win
+		Game.until("settlement", 300, () -> d.m_iFrameState == 17 && d.hupai_id == 1);
+		Game.until("continue?", 100, () -> {
+			Game.key(Game.FIRE);
+			return d.m_iFrameState == 9;
+		});
+		Game.key(Game.SOFT1);
+		MatchKit.dealtTo(1, d.foucs, d.pai, d.pai_ku);
+		Game.until("her first discard", 100, () -> d.chupai[0][1] == 1);
+		assertEquals(0, d.chupai[0][0]);
+		Game.until("my draw", 100, () -> {
+			if (d.cpgh)
+				pass();
+			return d.foucs == 0 && d.zt == 1 && !d.cpgh;
+		});
+		Game.key(Game.FIRE);
+		assertEquals(1, d.chupai[0][0]);
+		d.fengxiang = 0; // the later tests deal to the player
+	}
+
+	/** The claim menu on 过: right until it is chosen, then fire. */
+	static void pass()
+	{
+		for (int i = 0; i < 5 && d.menu1 != 1; i++)
+			Game.key(Game.RIGHT);
+		Game.key(Game.FIRE);
+	}
+
+	@Test
+	public void g_shapesSeenWithoutAWinAreNotScoredLater()
+	{
+		// every terminal and honour, but her 15 makes no pair: no win
+		hands(new int[] { 0, 8, 10, 18, 20, 28, 30, 31, 32, 33, 34, 35, 36, 36 },
+				new int[] { 0, 1, 2, 6, 7, 8, 20, 21, 22, 23, 24, 25, 15 }, 25);
+		Game.key(Game.FIRE);
+		Game.until("my draw", 300, () -> d.foucs == 0 && d.zt == 1);
+		assertEquals(15, d.chupai[1][1]);
+		assertFalse(d.cpgh);
+		// seven pairs on her 1条, passed; the drawn 4条 then wins an ordinary hand
+		hands(new int[] { 1, 1, 2, 2, 3, 3, 10, 11, 11, 12, 12, 25, 25, 36 },
+				new int[] { 4, 5, 6, 20, 21, 22, 26, 27, 28, 33, 33, 33, 10 }, 13);
+		discardForClaim();
+		assertEquals(10, d.chupai[1][1]);
+		assertTrue(d.bl_hu);
+		pass();
+		Game.until("胡 on the draw", 50, () -> d.cpgh && d.bl_hu);
+		Game.key(Game.FIRE);
+		Game.until("settlement", 300, () -> d.m_iFrameState == 17 && d.zongfen > 0);
+		String lines = d.huString.toString();
+		assertFalse(lines, lines.contains("七    小    对") || lines.contains("十    三    幺"));
+		assertTrue(lines, lines.contains("不    求    人"));
+		Game.until("continue?", 100, () -> {
+			Game.key(Game.FIRE);
+			return d.m_iFrameState == 9;
+		});
+		Game.key(Game.SOFT1);
+		Game.until("next deal", 100, () -> d.m_iFrameState == 3);
+	}
+
+	@Test
+	public void h_selfDrawnWinPaysDoubleThenBackToMenu()
 	{
 		// she throws 北 (33) and keeps the wall's 中; the player draws 中 and wins
 		hands(new int[] { 0, 1, 2, 10, 11, 12, 20, 21, 22, 26, 27, 28, 34, 36 },
@@ -227,7 +293,7 @@ public class ClassicModeTest
 			r.pai[i][0] = hand[i];
 		java.util.Arrays.fill(r.Ignore, true);
 		r.chipeng[0] = melded;
-		r.sevendui = r.thirteenyao = r.quanbukao = false;
+		r.quanbukao = false;
 		r.huString = new java.util.Vector();
 		r.foucs = 0;
 		assertTrue("a winning hand", r.pd_zimo());
@@ -249,6 +315,9 @@ public class ClassicModeTest
 		assertEquals("[箭            刻      2番, 喜    相    逢      1番, 单    钓    将      1番, 自            摸      1番, "
 				+ "合            计      5番, 自摸获得金钱: 100]",
 				fans(r, new int[] { 34, 34, 34, 1, 2, 3, 11, 12, 13, 24, 25, 26, 8, 8 }, 3, true));
+		// 三同刻 (three triplets of one rank in the three suits): an honour has no rank
+		assertTrue(fans(r, new int[] { 2, 2, 2, 12, 12, 12, 22, 22, 22, 5, 6, 7, 33, 33 }, 0, false).contains("三    同    刻    16番"));
+		assertFalse(fans(r, new int[] { 0, 0, 0, 10, 10, 10, 30, 30, 30, 21, 22, 23, 5, 5 }, 0, false).contains("三    同"));
 
 		// money is moved once, the winner's kept at most 999999, the loser's at least 0
 		v.wanjia.setMoney(999950);

@@ -110,6 +110,27 @@ public class MatchClaimsTest
 	}
 
 	@Test
+	public void shapesSeenWithoutAWinAreNotScoredLater()
+	{
+		// every terminal and honour but no pair with her 5: no win
+		MatchKit.hands(new int[] { 0, 8, 10, 18, 20, 28, 30, 31, 32, 33, 34, 35, 36 }, new int[] { 3 });
+		MatchKit.herDiscard(5);
+		assertFalse(g.bl_hu);
+		// seven pairs on her 0, passed; the drawn 3 then wins an ordinary hand
+		MatchKit.hands(new int[] { 0, 1, 1, 2, 2, 11, 11, 12, 12, 13, 13, 25, 25 }, new int[] { 3 });
+		MatchKit.wall(3);
+		MatchKit.herDiscard(0);
+		assertEquals(5, g.menu1);
+		MatchKit.pass();
+		Game.until("胡 on the draw", 20, () -> g.menu1 == 5);
+		Game.key(Game.FIRE);
+		MatchKit.settled();
+		String lines = g.huString.toString().replace(" ", "");
+		assertFalse(lines, lines.contains("七小对") || lines.contains("十三幺"));
+		assertTrue(lines, lines.contains("不求人"));
+	}
+
+	@Test
 	public void sheClaimsMyDiscard()
 	{
 		MatchKit.hands(new int[] { 0, 1, 2, 10, 11, 12, 20, 21, 22, 31, 31, 31, 36, 5 },

@@ -180,6 +180,32 @@ class MatchKit
 		settled();
 	}
 
+	/** A claim offered to me (碰 on her discard, 杠 on my draw) is passed: right to 过, then fire. */
+	static void pass()
+	{
+		for (int i = 0; i < 5 && gp().menu1 != 1; i++)
+			Game.key(Game.RIGHT);
+		Game.key(Game.FIRE);
+	}
+
+	/**
+	 * Just dealt (either mode): the dealer is to move with 14 tiles, the other seat holds 13, and
+	 * with the wall they are every tile four times.
+	 */
+	static void dealtTo(int dealer, int foucs, int[][] pai, short[] wall)
+	{
+		org.junit.Assert.assertEquals("to move", dealer, foucs);
+		int[] n = new int[37];
+		for (int i = 1; i <= wall[0]; i++)
+			n[wall[i]]++;
+		for (int i = 0; i < 14; i++)
+			for (int s = 0; s < 2; s++)
+				if (i < 13 || s == dealer)
+					n[pai[i][s]]++;
+		for (int t = 0; t < 37; t++)
+			org.junit.Assert.assertEquals("copies of " + t, t % 10 == 9 ? 0 : 4, n[t]);
+	}
+
 	/** Ticks until the settlement's amounts have finished counting up. */
 	static void settled()
 	{

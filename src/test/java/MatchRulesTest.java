@@ -80,7 +80,6 @@ public class MatchRulesTest
 	{
 		MatchKit.hands(hand, new int[] { 3 });
 		g.chipeng[0] = melds;
-		g.sevendui = g.thirteenyao = false;
 		return g.pd_zimo();
 	}
 
@@ -148,6 +147,13 @@ public class MatchRulesTest
 		l = new Vector();
 		assertEquals(89, fans(new int[] { 0, 8, 10, 18, 20, 28, 30, 31, 32, 33, 34, 35, 36, 36 }, true, l));
 		assertTrue(l.toString(), has(l, "十三幺", 88));
+		// 三同刻: three triplets of one rank in the three suits; an honour has no rank
+		l = new Vector();
+		fans(new int[] { 2, 2, 2, 12, 12, 12, 22, 22, 22, 5, 6, 7, 33, 33 }, false, l);
+		assertTrue(l.toString(), has(l, "三同刻", 16));
+		l = new Vector();
+		fans(new int[] { 0, 0, 0, 10, 10, 10, 30, 30, 30, 21, 22, 23, 5, 5 }, false, l);
+		assertFalse(l.toString(), has(l, "三同刻", 16));
 	}
 
 	/** Settles a round won by seat w with a seven-pairs hand (24 fan, 240 or 480 money). */

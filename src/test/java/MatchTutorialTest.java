@@ -42,7 +42,7 @@ public class MatchTutorialTest
 		assertEquals(136 - 27, g.pai_ku[0]);
 		Game.tick();
 		if (g.cpgh)
-			pass(g); // a 杠 on the drawn tile
+			MatchKit.pass(); // a 杠 on the drawn tile
 		// the skill menu waits for the first discard (step 10)
 		Game.key(Game.SOFT2);
 		assertEquals(19, g.m_iFrameState);
@@ -55,10 +55,14 @@ public class MatchTutorialTest
 		Game.key(Game.FIRE);
 		assertEquals(1, g.chupai[0][0]);
 		assertEquals(tile, g.chupai[1][0]);
+		Game.tick(10); // step 27 only shows over the table: nothing is drawn before it closes
+		assertEquals(29, g.m_iFrameState);
+		assertEquals(0, g.zt);
 		MatchKit.readDialogue();
+		assertEquals(136 - 27, g.pai_ku[0]);
 		Game.until("her turn and mine again", 400, () -> {
 			if (g.cpgh && g.m_iFrameState == 3)
-				pass(g);
+				MatchKit.pass();
 			return g.foucs == 0 && g.zt == 1 && g.waitfoucs == -1 && !g.cpgh || g.m_iFrameState == 17;
 		});
 		assertEquals(3, g.m_iFrameState);
@@ -90,13 +94,5 @@ public class MatchTutorialTest
 		int out = g.chupai[0][0];
 		Game.key(Game.FIRE);
 		assertEquals(out + 1, g.chupai[0][0]);
-	}
-
-	/** A claim offered to me (碰 on her discard, 杠 on my draw) is passed: right to 过, then fire. */
-	private static void pass(GamePlay g)
-	{
-		for (int i = 0; i < 5 && g.menu1 != 1; i++)
-			Game.key(Game.RIGHT);
-		Game.key(Game.FIRE);
 	}
 }

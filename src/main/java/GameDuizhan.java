@@ -440,8 +440,8 @@ public class GameDuizhan extends Frame {
 				xuanze = true;
 				xuanze_bool = true;
 				m_View.date[date_index] -= 1;
-				NewGame();
 				next_zhuang();
+				NewGame();
 			}
 			if (iScanCode == 2048) {
 				xuanze_bool = true;

@@ -107,7 +107,9 @@ public class DuizhanJifen {
     */
     public boolean hu_09_xsx(){
         if (gp.Ignore[9] == false) return false;
-        // A result of -1 from find_wz means the wind is absent. Only presence is tested.
+        // A result of -1 from find_wz means the wind is absent. With a wind pair, the other three
+        // winds present can only be triplets.
+        if (gp.hu[12] < 30 || gp.hu[12] > 33) return false;
         if (gp.find_wz(5, 30, 0, 13) == -1) return false;
         if (gp.find_wz(5, 31, 0, 13) == -1) return false;
         if (gp.find_wz(5, 32, 0, 13) == -1) return false;
@@ -289,9 +291,10 @@ public class DuizhanJifen {
         // && binds tighter than ||, so the hand is rejected when neither pair tile has rank 5, or
         // when slot 13 is above 30. A rank-5 tile has ones digit 4.
         if (gp.hu[12] % 10 != 4 && gp.hu[13] % 10 != 4 || gp.hu[13] > 30) return false;
-        // Groups start at slots 0, 3, 6 and 9. Each must hold at least one tile with ones digit 4.
+        // Groups start at slots 0, 3, 6 and 9. Each must be a number group holding at least one
+        // tile with ones digit 4; an honor group is a triplet, so its first tile tells.
         for (int i = 0; i <= 9; i += 3) {
-            if (gp.hu[i] % 10 == 4 || gp.hu[i + 1] % 10 == 4 || gp.hu[i + 2] % 10 == 4) {
+            if (gp.hu[i] < 30 && (gp.hu[i] % 10 == 4 || gp.hu[i + 1] % 10 == 4 || gp.hu[i + 2] % 10 == 4)) {
             } else return false;
         }
         gp.Ignore[68] = false;
@@ -349,15 +352,15 @@ public class DuizhanJifen {
     public boolean gethl(boolean[][] matrix)
     {
         // Rows are suits and columns are the runs starting at 1, 4 and 7. A true in every row
-        // under distinct columns means each suit supplies a different run. Row 0 takes its first
-        // true column, and the answer comes from the matrix left after removing that row and
+        // under distinct columns means each suit supplies a different run. Row 0 tries each true
+        // column in turn, and the answer comes from the matrix left after removing that row and
         // column. A 1x1 matrix answers with its single cell.
         if (matrix.length == 1 && matrix[0].length == 1) return matrix[0][0];
         for (int j = 0; j < matrix[0].length; j++)
         {
             // Reaching the last column with no true in row 0 means that row cannot be covered.
             if (j == matrix[0].length - 1 && !matrix[0][j]) return false;
-            if (matrix[0][j]) return gethl(getNewMatrix(matrix, j));
+            if (matrix[0][j] && gethl(getNewMatrix(matrix, j))) return true;
         }
         return false;
     }
@@ -613,8 +616,10 @@ public class DuizhanJifen {
                 if (!get789 && cards[i][j] - 10*i == 6 && cards[i][j + 1] - 10*i == 7) {
                     get789 = true;
                 }
-                if (get123 == true && get789 == true)
-                count++;
+                if (get123 == true && get789 == true) {
+                    count++;
+                    break;
+                }
             }
         }
         return count;
@@ -718,9 +723,9 @@ public class DuizhanJifen {
             tmp = gp.pai[0][gp.hupai_id] / 10;
         }
         int tmp1 = gp.pai[0][gp.hupai_id];
-        // Slots 2, 4, 6, 8 and 10 must each be one more than the previous even slot, in the same
-        // suit.
-        for (int i = 2; i < 12; i += 2) {
+        // Slots 2, 4, 6, 8, 10 and 12 must each be one more than the previous even slot, in the
+        // same suit.
+        for (int i = 2; i < 14; i += 2) {
             if (gp.pai[i][gp.hupai_id] == tmp1 + 1 && gp.pai[i][gp.hupai_id] / 10 == tmp) {
                 tmp1 = gp.pai[i][gp.hupai_id];
             } else return false;
@@ -936,7 +941,7 @@ public class DuizhanJifen {
         // one kind are rejected.
         if (you_1 && you_9 && you_zi) {
             if (gp.hu[12] == 0 || gp.hu[12] == 10 || gp.hu[12] == 20 || gp.hu[12] == 8 || gp.hu[12] == 18 || gp.hu[12] == 28) {
-            } else if (gp.hu[12] > 30) {
+            } else if (gp.hu[12] >= 30) {
             } else return false;
         } else if (you_1 && you_9) {
             if (gp.hu[12] >= 30 && gp.hu[13] >= 30) {
@@ -1182,7 +1187,10 @@ public class DuizhanJifen {
                 if (num1 >= 3) {
                     ishu = true;
                     break;
-                } else num1 = 0;
+                } else {
+                    num1 = 0;
+                    otherColor = -1;
+                }
             }
             if (ishu == false) return false;
             boolean hu = false;

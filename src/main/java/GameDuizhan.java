@@ -1,3 +1,4 @@
+import java.io.DataInputStream;
 import java.io.InputStream;
 import java.util.Random;
 import java.util.Vector;
@@ -473,8 +474,8 @@ public class GameDuizhan extends Frame {
 		if (m_View.wanjia.getMoney() <= 0) {
 			m_View.wanjia.setMoney(1000);
 		}
-		if (m_View.meinv[m_View.mvID].getMoney() <= 0 ) {
-			m_View.meinv[m_View.mvID].setMoney(10000);
+		if (m_View.meinv[0].getMoney() <= 0 ) {
+			m_View.meinv[0].setMoney(10000);
 		}
 		m_iFrameState = 9;
 	
@@ -486,7 +487,7 @@ public class GameDuizhan extends Frame {
 	public void zhua_pai(int pai) {
 		pai_ku[0]--;
 		int r = -100;
-		for (int i = 1; i < pai_ku[0]; i++) {
+		for (int i = 1; i <= pai_ku[0] + 1; i++) {
 			if (pai_ku[i] == pai)
 				r = i;
 		}
@@ -813,7 +814,7 @@ public class GameDuizhan extends Frame {
 			i_len |= is.read() & 0xff;
 
 			buffer = (new byte[i_len]);
-			is.read(buffer, 0, buffer.length);
+			new DataInputStream(is).readFully(buffer);
 			is.close();
 			is = null;
 			return buffer;
@@ -960,7 +961,7 @@ public class GameDuizhan extends Frame {
 		for (int i = 1; i <= pai_ku[0]; i++) {
 			if (pai_ku[i] == val) {
 				finded++;
-				if (pai_ku[i + 1] != val)
+				if (i == pai_ku[0] || pai_ku[i + 1] != val)
 					break;
 			}
 		}
@@ -1710,7 +1711,7 @@ public class GameDuizhan extends Frame {
 			fast++;
 			zhengli(foucs, chipeng[foucs], 13);
 			kezi = chipeng[foucs] / 3;
-			for (int i = 0; i < chipeng[foucs]; i += 2) {
+			for (int i = 0; i < chipeng[foucs]; i += 3) {
 				tmp = pai[i][foucs] == -1 ? pai[i + 1][foucs] : pai[i][foucs] ;
 				if (tmp >= 30)
 					fs += 3;
@@ -2000,7 +2001,9 @@ public class GameDuizhan extends Frame {
 	public void drawTable() {
 		int numx = 30, numy = 46, y =90, tilix = 95, tiliy = 309 , clip = 48;
 		gback.drawImage(Table.image, 0, 0, 0);
-		if ((m_View.meinv[0].getMoney() >= 10000) && (m_View.meinv[0].getMoney() < 100000))
+		if (m_View.meinv[0].getMoney() >= 100000)
+			m_View.show_num(gback, m_View.meinv[0].getMoney(), numx - 8, numy, font.image);
+		else if ((m_View.meinv[0].getMoney() >= 10000) && (m_View.meinv[0].getMoney() < 100000))
 			m_View.show_num(gback, m_View.meinv[0].getMoney(), numx - 4, numy, font.image);
 		else if ((m_View.meinv[0].getMoney() >= 1000) && (m_View.meinv[0].getMoney() < 10000))
 			m_View.show_num(gback, m_View.meinv[0].getMoney(), numx, numy, font.image);

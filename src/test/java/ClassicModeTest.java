@@ -318,6 +318,16 @@ public class ClassicModeTest
 		// 三同刻 (three triplets of one rank in the three suits): an honour has no rank
 		assertTrue(fans(r, new int[] { 2, 2, 2, 12, 12, 12, 22, 22, 22, 5, 6, 7, 33, 33 }, 0, false).contains("三    同    刻    16番"));
 		assertFalse(fans(r, new int[] { 0, 0, 0, 10, 10, 10, 30, 30, 30, 21, 22, 23, 5, 5 }, 0, false).contains("三    同"));
+		// a 中 triplet holds no 5; 老少副 counts once a suit; six pairs in a row and a seventh apart
+		// are 七小对; the four winds as triplets are not 小四喜
+		assertFalse(fans(r, new int[] { 3, 4, 5, 13, 14, 15, 24, 24, 24, 34, 34, 34, 4, 4 }, 0, false).contains("全    带    五"));
+		assertTrue(fans(r, new int[] { 0, 1, 2, 6, 7, 8, 8, 8, 8, 20, 21, 22, 33, 33 }, 0, false).contains("老    少    副      1番"));
+		assertTrue(fans(r, new int[] { 0, 0, 1, 1, 2, 2, 3, 3, 4, 4, 5, 5, 33, 33 }, 0, false).startsWith("[七    小    对"));
+		assertFalse(fans(r, new int[] { 30, 30, 30, 31, 31, 31, 32, 32, 32, 33, 33, 33, 5, 5 }, 0, false).contains("小    四    喜"));
+		// 混幺九 with an 东 pair; 花龙 with 123 and 456 in one suit; 清龙 of four runs in 条
+		assertTrue(fans(r, new int[] { 0, 0, 0, 8, 8, 8, 18, 18, 18, 31, 31, 31, 30, 30 }, 0, false).contains("混    幺    九    32番"));
+		assertTrue(fans(r, new int[] { 0, 1, 2, 3, 4, 5, 10, 11, 12, 26, 27, 28, 33, 33 }, 0, false).contains("花            龙      8番"));
+		assertTrue(fans(r, new int[] { 10, 11, 12, 13, 14, 15, 13, 14, 15, 16, 17, 18, 33, 33 }, 0, false).contains("清           龙    16番"));
 
 		// money is moved once, the winner's kept at most 999999, the loser's at least 0
 		v.wanjia.setMoney(999950);

@@ -1,4 +1,5 @@
 import com.tencent.mbox.MBoxClient;
+import java.io.DataInputStream;
 import java.io.InputStream;
 import java.util.Random;
 import java.util.Vector;
@@ -1311,8 +1312,8 @@ public class GamePlay extends Frame
     public void zhua_pai(int n) {
         --this.pai_ku[0];
         int cout = -100;
-        // Runs to the already decremented count, so the final occupied slot is not searched.
-        for (int i = 1; i < this.pai_ku[0]; ++i) {
+        // Runs to the old count, one past the decremented one, so every occupied slot is searched.
+        for (int i = 1; i <= this.pai_ku[0] + 1; ++i) {
             if (this.pai_ku[i] == n) {
                 cout = i;
             }
@@ -1990,7 +1991,7 @@ public class GamePlay extends Frame
             imgsize |= (stream.read() & 0xFF) << 8;
             imgsize |= stream.read() & 0xFF;
             image = new byte[imgsize];
-            stream.read(image, 0, image.length);
+            new DataInputStream(stream).readFully(image);
             stream.close();
             stream = null;
             return image;
@@ -2144,11 +2145,11 @@ public class GamePlay extends Frame
 	public int find_paiku(int val) {
 		int finded = 0;
 		// Counts only the first run of adjacent equal entries, so equal tiles must sit together; i
-		// = 137 leaves the loop.
+		// = 137 leaves the loop, as does the last occupied slot.
 		for (int i = 1; i <= pai_ku[0]; i++) {
 			if (pai_ku[i] == val) {
 				finded++;
-				if (pai_ku[i + 1] != val) {
+				if (i == pai_ku[0] || pai_ku[i + 1] != val) {
 					i = 137;
 				}
 			}
@@ -2967,7 +2968,7 @@ public class GamePlay extends Frame
 			kezi = chipeng[foucs] / 3;
 			// Each step adds three to the suit of the tile read. -1 marks a hidden tile, so the
 			// next slot is read instead.
-			for(int i = 0;i<chipeng[foucs];i+=2){
+			for(int i = 0;i<chipeng[foucs];i+=3){
 				tmp = pai[i][foucs] == -1 ? pai[i+1][foucs]:pai[i][foucs];//取碰杠牌
 				if(tmp >= 30){fs+=3;
 				}else if(tmp >= 20){
@@ -3296,7 +3297,9 @@ public class GamePlay extends Frame
 		//paint Table
 		gback.drawImage(Table.image,0,0,0);
 		//paint money
-		if(m_View.meinv[m_View.mvID].getMoney()>=10000&&m_View.meinv[m_View.mvID].getMoney()<100000){
+		if(m_View.meinv[m_View.mvID].getMoney()>=100000){
+			m_View.show_num(gback, m_View.meinv[m_View.mvID].getMoney(), numx-8, numy, font.image);
+		}else if(m_View.meinv[m_View.mvID].getMoney()>=10000&&m_View.meinv[m_View.mvID].getMoney()<100000){
 			// Numbers shift 4 px left per extra digit to keep the right edge fixed: 3 digits at
 			// numx+4=34, 5 digits at numx-4=26.
 			m_View.show_num(gback, m_View.meinv[m_View.mvID].getMoney(), numx-4, numy, font.image);
@@ -5640,7 +5643,7 @@ public class GamePlay extends Frame
 			break;
 		case 2://上传失败
 			gback.setColor(0xffffff);
-			gback.drawString("上传积分失败", 120, 5+m_View.sf.getHeight()-25, Graphics.TOP|Graphics.HCENTER);
+			gback.drawString("上传积分失败", 120, 5, Graphics.TOP|Graphics.HCENTER);
 			gback.drawString("当前积分为："+m_View.QQjifen, 120, 5+m_View.sf.getHeight()+10, Graphics.TOP|Graphics.HCENTER);
 			gback.drawString("强烈推荐您免费上传积分", 120, 5+m_View.sf.getHeight()*2+10, Graphics.TOP|Graphics.HCENTER);
 			gback.drawString("联网挑战其他玩家！", 120, 5+m_View.sf.getHeight()*3+10, Graphics.TOP|Graphics.HCENTER);

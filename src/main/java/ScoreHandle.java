@@ -132,7 +132,11 @@ public class ScoreHandle {
 		if(gamePlay.Ignore[9]==false){
 			return false;
 		}
-		// Only the presence of each wind is tested, not how many.
+		// Each wind must be present. With a wind pair, the other three winds present can only be
+		// triplets.
+		if(gamePlay.hu[12]<30 || gamePlay.hu[12]>33){
+			return false;
+		}
 		if(gamePlay.find_wz(5,30,0,13)==-1){//东
 			return false;
 		}
@@ -179,10 +183,10 @@ public class ScoreHandle {
 		
 		int[][] cards={sameKindOfCard(0,false),sameKindOfCard(1,false),sameKindOfCard(2,false)};
 		for(int i=0;i<cards.length;i++){
-			// Passes only when a suit array holds two each of the values 0, 1, 2, 6, 7, 8 and
-			// hu[13] is a rank-5 value (4, 14 or 24).
-			if(find_gs(cards[i],0)==2 && find_gs(cards[i],1)==2 && find_gs(cards[i],2)==2
-					&& find_gs(cards[i],6)==2 && find_gs(cards[i],7)==2 && find_gs(cards[i],8)==2
+			// Passes only when suit i's array holds two each of its ranks 1, 2, 3, 7, 8, 9 (values
+			// 10*i plus 0, 1, 2, 6, 7, 8) and hu[13] is a rank-5 value (4, 14 or 24).
+			if(find_gs(cards[i],10*i)==2 && find_gs(cards[i],10*i+1)==2 && find_gs(cards[i],10*i+2)==2
+					&& find_gs(cards[i],10*i+6)==2 && find_gs(cards[i],10*i+7)==2 && find_gs(cards[i],10*i+8)==2
 					&& (gamePlay.hu[13]==4 || gamePlay.hu[13]==14 || gamePlay.hu[13]==24) ){//两幅
 				gamePlay.Ignore[63]=false;//平和
 				gamePlay.Ignore[19]=false;
@@ -357,8 +361,9 @@ public class ScoreHandle {
 		}else{
 			return false;
 		}
+		// An honor group is a triplet, so its first card tells it holds no 5.
 		for(int i=0;i<=9;i+=3){
-			if(gamePlay.hu[i]%10!=4 && gamePlay.hu[i+1]%10!=4 && gamePlay.hu[i+2]%10!=4){
+			if(gamePlay.hu[i]>=30 || gamePlay.hu[i]%10!=4 && gamePlay.hu[i+1]%10!=4 && gamePlay.hu[i+2]%10!=4){
 				return false;
 			}
 		}
@@ -423,9 +428,9 @@ public class ScoreHandle {
 	}
 	//gethl 是否为花龙 
 	public boolean gethl(boolean[][] matrix){
-		// Rule: matrix must be square. Takes the first true cell in the top row, drops that row
+		// Rule: matrix must be square. Tries each true cell in the top row in turn, drops that row
 		// and column, and recurses until 1x1; that last cell is the answer. Example: rows
-		// {T,F,F},{F,T,F},{F,F,T} reduce to {T} and give true.
+		// {T,T,F},{T,F,F},{F,F,T} reduce through column 1 to {T} and give true.
 		if(matrix.length==1 && matrix[0].length==1){
 			return matrix[0][0];
 		}
@@ -434,8 +439,8 @@ public class ScoreHandle {
 			if(j==matrix[0].length-1 && matrix[0][j]==false){
 				return false;
 			}
-			if(matrix[0][j]==true){
-				return gethl(getNewMatrix(matrix,j));
+			if(matrix[0][j]==true && gethl(getNewMatrix(matrix,j))){
+				return true;
 			}
 		}
 		return false;
@@ -762,6 +767,7 @@ public class ScoreHandle {
 				}
 				if(get123==true && get789==true){//都有了
 					count++;
+					break;
 				}
 			}
 		}
@@ -882,9 +888,9 @@ public class ScoreHandle {
 			tmp=gamePlay.pai[0][gamePlay.hupai_id]/10;
 		}
 		int tmp1=gamePlay.pai[0][gamePlay.hupai_id];
-		// Only the even positions 0 to 10 are compared. Each must be one higher than the last and
-		// in the same suit, e.g. 20, 21, 22, 23, 24, 25 for suit 2.
-		for(int i=2;i<12;i+=2){
+		// The even positions 0 to 12 are compared; the caller has found seven pairs. Each must be
+		// one higher than the last and in the same suit, e.g. 20, 21, 22, 23, 24, 25, 26 for suit 2.
+		for(int i=2;i<14;i+=2){
 			if(gamePlay.pai[i][gamePlay.hupai_id]==tmp1+1 && gamePlay.pai[i][gamePlay.hupai_id]/10==tmp){
 				tmp1=gamePlay.pai[i][gamePlay.hupai_id];
 			}else{
@@ -1128,7 +1134,7 @@ public class ScoreHandle {
 			}
 		}
 		if(you_1==true && you_9==true && you_zi==true){
-			if(gamePlay.hu[12]>30 || gamePlay.hu[12]==0 || gamePlay.hu[12]==10 || gamePlay.hu[12]==20 || gamePlay.hu[12]==8 || gamePlay.hu[12]==18 || gamePlay.hu[12]==28){
+			if(gamePlay.hu[12]>=30 || gamePlay.hu[12]==0 || gamePlay.hu[12]==10 || gamePlay.hu[12]==20 || gamePlay.hu[12]==8 || gamePlay.hu[12]==18 || gamePlay.hu[12]==28){
 				gamePlay.Ignore[48]=false;
 				gamePlay.Ignore[73]=false;
 				gamePlay.Ignore[55]=false;
@@ -1421,6 +1427,7 @@ public class ScoreHandle {
 					break;
 				}
 				num1=0;
+				otherColor=-1;
 			}
 			if(ishu==false){
 				return false;

@@ -105,9 +105,15 @@ public class MatchRulesTest
 	/** The player wins with hand (self-drawn or not): the fan lines and total countRecord gives. */
 	static int fans(int[] hand, boolean zimo, Vector lines)
 	{
+		return fans(hand, 0, zimo, lines);
+	}
+
+	/** The same, with the first melds slots melded. */
+	static int fans(int[] hand, int melds, boolean zimo, Vector lines)
+	{
 		for (int i = 0; i < g.Ignore.length; i++)
 			g.Ignore[i] = true;
-		assertTrue(wins(hand, 0));
+		assertTrue(wins(hand, melds));
 		g.hupai_id = 0;
 		g.bl_zmbj = zimo;
 		g.dianpaotype = -1;
@@ -154,6 +160,20 @@ public class MatchRulesTest
 		l = new Vector();
 		fans(new int[] { 0, 0, 0, 10, 10, 10, 30, 30, 30, 21, 22, 23, 5, 5 }, false, l);
 		assertFalse(l.toString(), has(l, "三同刻", 16));
+		// 一色双龙会 in 条 (a 吃 makes it no 七对); 混幺九 with an 东 pair; 花龙 with 123 and 456 in one suit
+		fans(new int[] { 10, 11, 12, 10, 11, 12, 16, 17, 18, 16, 17, 18, 14, 14 }, 3, false, l = new Vector());
+		assertTrue(l.toString(), has(l, "一色双龙会", 64));
+		fans(new int[] { 0, 0, 0, 8, 8, 8, 18, 18, 18, 31, 31, 31, 30, 30 }, false, l = new Vector());
+		assertTrue(l.toString(), has(l, "混幺九", 32));
+		fans(new int[] { 0, 1, 2, 3, 4, 5, 10, 11, 12, 26, 27, 28, 33, 33 }, false, l = new Vector());
+		assertTrue(l.toString(), has(l, "花龙", 8));
+		// six pairs in a row and a seventh apart are 七小对; the four winds as triplets are not
+		// 小四喜; a 中 triplet holds no 5
+		assertEquals(24, fans(new int[] { 0, 0, 1, 1, 2, 2, 3, 3, 4, 4, 5, 5, 33, 33 }, false, l = new Vector()));
+		fans(new int[] { 30, 30, 30, 31, 31, 31, 32, 32, 32, 33, 33, 33, 5, 5 }, false, l = new Vector());
+		assertTrue(l.toString(), has(l, "大四喜", 88) && !has(l, "小四喜", 64));
+		fans(new int[] { 3, 4, 5, 13, 14, 15, 24, 24, 24, 34, 34, 34, 4, 4 }, false, l = new Vector());
+		assertFalse(l.toString(), has(l, "全带五", 16));
 	}
 
 	/** Settles a round won by seat w with a seven-pairs hand (24 fan, 240 or 480 money). */

@@ -254,7 +254,7 @@ public class GameDuguan extends Frame {
 		case shifoujixu:
 			if (iScanCode == 1024 || iScanCode == 16384) {
 				fanpai = false;
-				if (mainFlag == gameshengli) {
+				if (jiangjin != 0) {// 赢了：翻开的牌作下一把的底牌
 					num1 = num2;
 					num2 = m_View.getRandomnum(1, 9);
 				} else {
@@ -277,7 +277,8 @@ public class GameDuguan extends Frame {
 					mainFlag = game0;
 				}
 			} else if (iScanCode == 2048) {
-				m_View.wanjia.addMoney(jiangjin);
+				if (jiangjin > 0)
+					m_View.wanjia.addMoney(jiangjin - xiazhumoney);// 下注金额未扣，只加赢的部分
 				if (m_View.wanjia.getMoney() >= 999999)
 					m_View.wanjia.setMoney(999999);
 				m_View.m_pgeGameswitch.SwitchFrame(this, m_View.m_ditu);

@@ -114,13 +114,14 @@ public class GamblingHouseTest
 		assertEquals("nothing taken yet", money, v.wanjia.getMoney());
 		Game.key(Game.FIRE);
 		assertEquals(0, g.mainFlag);
+		assertEquals("the revealed card is the next base card", 9, field(g, "num1"));
 		cards(5, 8);
 		reveal(1);
 		Game.key(Game.FIRE);
 		assertEquals(400, prize());
 		Game.key(Game.SOFT2);
 		onMap();
-		assertEquals(money + 400, v.wanjia.getMoney());
+		assertEquals("the prize less the stake, never taken", money + 300, v.wanjia.getMoney());
 	}
 
 	@Test

@@ -42,6 +42,7 @@ public class MenuScreensTest
 		assertEquals("字 一 色", selectedPattern());
 		Game.keys(Game.RIGHT, Game.RIGHT, Game.DOWN, Game.DOWN, Game.DOWN);
 		assertEquals("全 不 靠", selectedPattern());
+		assertEquals("12番", MenuScreen.tick().before("/8", 1));
 		Game.key(Game.FIRE);
 		MenuScreen s = MenuScreen.tick();
 		assertTrue(s.shows("名称：全 不 靠"));

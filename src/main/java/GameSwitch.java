@@ -88,7 +88,7 @@ public class GameSwitch extends Frame
 		return false;
 	}
 	
-	// loads the images while the intro runs; never reports itself as busy
+	// loads the images while the intro runs; busy on a tick that loads one
 	private boolean loadImages_1()
 	{
 		if(m_iFrameTimer < 10 * m_iGuageLength)
@@ -98,7 +98,7 @@ public class GameSwitch extends Frame
 				m_View.loadImage((String)nextFrame.m_vectImagePath.elementAt(m_iFrameTimer));
 			}
 			m_iFrameTimer ++;
-			return false;
+			return m_iFrameTimer <= m_iGuageLength;
 		}
 		return false;
 	}
@@ -181,7 +181,7 @@ public class GameSwitch extends Frame
 			}
 		}else{
 			DrawLoadingloading(m_iFrameTimer,m_iGuageLength);
-			if(!loadImages() && spxloading.getFrame() == spxloading.getSequenceLength()-1)
+			if(!loadImages() && (previousFrame == null || spxloading.getFrame() == spxloading.getSequenceLength()-1))
 				gotoNextFrame();
 		}
 	}

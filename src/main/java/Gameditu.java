@@ -2270,7 +2270,7 @@ public class Gameditu extends Frame
 			   gback.drawImage(suo.image,120, touxiang.getHeight() >> 1,Graphics.HCENTER|Graphics.TOP);
 		spxuibutouming.paint(gback);
 		if(liwuformindex == 1)
-			gback.drawImage(img_liwujiantou.image,spxuibutouming.getCollidesX(78,0) + liwuID*33,spxuibutouming.getCollidesY(77,0),Graphics.TOP|Graphics.LEFT);
+			gback.drawImage(img_liwujiantou.image,spxuibutouming.getCollidesX(78,0) + liwuID*33,spxuibutouming.getCollidesY(78,0),Graphics.TOP|Graphics.LEFT);
 		switch (liwuID)
 		{
 			case 0:

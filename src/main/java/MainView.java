@@ -463,8 +463,8 @@ class MainView extends Canvas implements Define, InfoListener {
 	 * 循环读取图片
 	 */
 	protected Pic nextImage() {
-		// Cycles through the pool starting at slot 0 and wraps after passing the loaded count.
-		if (++m_iNextImageIdx > m_iCurrStackNum + 1)
+		// Cycles through the pool starting at slot 0 and wraps after the last loaded slot.
+		if (++m_iNextImageIdx > m_iCurrStackNum)
 			m_iNextImageIdx = 1;
 
 		return m_imgPool[m_iNextImageIdx - 1];
@@ -916,13 +916,14 @@ class MainView extends Canvas implements Define, InfoListener {
 		
 		if(rotateMusic!=null){
 			stopMusic();
+			rotateMusic.close();
 			music=null;
 			rotateMusic=null;
 		}
 		
 		try {
 
-			// The old player is dropped above, and the stream is opened again because a player
+			// The old player is closed above, and the stream is opened again because a player
 			// consumes its input stream.
 			if(music==null){
 			music = getClass().getResourceAsStream("/1.mid");
@@ -1081,11 +1082,13 @@ class MainView extends Canvas implements Define, InfoListener {
 	 * 加载存档
 	 */
 	public boolean gameLoad() {
+		RecordStore myStore = null;
 		try {
-			RecordStore myStore = RecordStore.openRecordStore("save", true);
+			myStore = RecordStore.openRecordStore("save", true);
 			// An empty store means no save yet. The store is created here if absent, so a first
 			// run returns false rather than failing.
 			if (myStore.getNumRecords() == 0) {
+				myStore.closeRecordStore();
 				return false;
 			} else {
 				byte[] data = myStore.getRecord(1);
@@ -1146,6 +1149,10 @@ class MainView extends Canvas implements Define, InfoListener {
 		} catch (Exception e) {
 			System.out.println("load save is Error:");
 			e.printStackTrace();
+			try {
+				if (myStore != null) myStore.closeRecordStore();
+			} catch (Exception ex) {
+			}
 			return false;
 		}
 	}
@@ -1215,6 +1222,7 @@ class MainView extends Canvas implements Define, InfoListener {
 			rs.closeRecordStore();
 		} catch (Exception e) {
 			try {
+				if (rs != null) rs.closeRecordStore();
 				rs = RecordStore.openRecordStore("save", true);
 				ByteArrayOutputStream bo = new ByteArrayOutputStream();
 				DataOutputStream doSteam = new DataOutputStream(bo);
@@ -1271,7 +1279,7 @@ class MainView extends Canvas implements Define, InfoListener {
 				rs.closeRecordStore();
 			} catch (Exception ex) {
 				System.out.println("write save is Error:");
-				e.printStackTrace();
+				ex.printStackTrace();
 			}
 		}
 	}

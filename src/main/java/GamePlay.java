@@ -1382,7 +1382,7 @@ public class GamePlay extends Frame
             case 1: {
                 if (this.m_View.jineng[this.jinengindex]) {
                     // Skill 1 also requires shyjineng to be clear, so it can be active only once
-                    // until something else resets that flag.
+                    // a round: Show_fp clears that flag at each deal.
                     if (!this.jineng[this.jinengindex] && !this.shyjineng) {
                         if (this.m_View.wanjia.getTili() >= 10) {
                             this.jineng[this.jinengindex] = true;

@@ -33,7 +33,7 @@ public class GameLogo extends Frame {
 	public void Show() {
 		m_View.m_pgeGameswitch.SwitchFrame_1(this,
 				m_View.m_pgeGamepage);
-		m_View.m_pgeGamepage.m_iFrameState = 1;
+		m_View.m_pgeGamepage.m_iFrameState = GAME_MAINMENU;
 	}
 
 	public void GotoSplashScreen() {

@@ -196,9 +196,9 @@ public class GamePage extends Frame {
 		m_vectImagePath.addElement("/anjian/quxiao1.png");
 		m_vectImagePath.addElement("/menu/touming.png");
 		
-		// 18 is a state that neither OnKeyDown nor Show handles, so this frame draws nothing and
+		// GAME_LOGIN is a state that neither OnKeyDown nor Show handles, so this frame draws nothing and
 		// ignores keys until Create calls GotoMenu.
-		m_iFrameState = 18;
+		m_iFrameState = GAME_LOGIN;
 	}
 
 	public void Create() {
@@ -241,29 +241,28 @@ public class GamePage extends Frame {
 	}
 
 	/**
-	 * Scan codes as used here: 1/2 are up/down, 4/8 are left/right, 1024 and 16384 confirm, and
-	 * 2048 backs out. Each case is one value of m_iFrameState, the same set Show draws.
+	 * The left soft key and fire confirm, and the right soft key backs out. Each case is one value of m_iFrameState, the same set Show draws.
 	 */
 	public void OnKeyDown(int iScanCode) {
 
 		switch (m_iFrameState) {
-			case 1: 
+			case GAME_MAINMENU: 
 				// The ten items 0..9 wrap at both ends; the count must match the /10 in
 				// drawMainMenu.
-				if (iScanCode == 1) {
+				if (iScanCode == GAMEKEY_LEFT) {
 					iMenuSelected--;
 					if (iMenuSelected < 0)
 						iMenuSelected = 9;
-				} else if (iScanCode == 2) {
+				} else if (iScanCode == GAMEKEY_RIGHT) {
 					iMenuSelected++;
 					if (iMenuSelected > 9)
 						iMenuSelected = 0;
-				} else if (iScanCode == 1024
-						|| iScanCode == 16384) {
+				} else if (iScanCode == GAMEKEY_LEFT_SOFTKEY
+						|| iScanCode == GAMEKEY_FIRE) {
 					switch (iMenuSelected) {
 						case 0:						//进入载入界面
 							loadindex=0;
-							m_iFrameState=31;
+							m_iFrameState=GAME_LOAD;
 							break;
 						case 1:						//对战模式
 							m_View.DOsms.changMain(0);
@@ -298,10 +297,10 @@ public class GamePage extends Frame {
 							jieshaoPage=0; 			//番型介绍界面 当前牌品的页数
 							jieshaoindex=0; 			//番型介绍界面 当前牌品的index
 							spxfanxing.setFrame((byte)jieshaoindex);
-							m_iFrameState = 23;
+							m_iFrameState = GAME_FANXING;
 							break;
 							
-						case 3: m_iFrameState = 24;
+						case 3: m_iFrameState = GAME_SHEZHI;
 							break;
 
 						case 4:
@@ -318,7 +317,7 @@ public class GamePage extends Frame {
 							m_View.box.startMBox(1, 10);
 							break;
 						case 6://积分榜
-							m_iFrameState=30;
+							m_iFrameState=GAME_JFBD;
 							m_View.chushi();
 							//获取当前积分排行
 							m_View.box.requestData(2005);
@@ -386,29 +385,29 @@ public class GamePage extends Frame {
 							else
 								HelpMaxPage = (byte) (Helpwords.length / PageLines);
 							break;
-						case 9: m_iFrameState = 28;
+						case 9: m_iFrameState = GAME_QUIT;
 							break; //退出游戏
 					}
 				}
 				break;
-			case 26:
+			case GAME_ZANTING:
 				m_View.yinyue = true;
 				// Any key leaves pause for whatever state was stored in kongzhuangtai and
 				// re-enables music.
 				m_iFrameState = kongzhuangtai;
 				break;
-			case 24: //游戏设置
-				if (iScanCode == 2048) {
+			case GAME_SHEZHI: //游戏设置
+				if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
 					iMenuSelected = 0;
 					GotoMenu();
-				} else if (iScanCode == 16384 || iScanCode == 1 || iScanCode == 2) {
+				} else if (iScanCode == GAMEKEY_FIRE || iScanCode == GAMEKEY_LEFT || iScanCode == GAMEKEY_RIGHT) {
 					if(!m_View.offmusic){
 						m_View.offmusic=true;
 					}else{
 						m_View.offmusic=false;
 					}
 				}
-				else if (iScanCode == 2) {
+				else if (iScanCode == GAMEKEY_RIGHT) {
 					if(!m_View.offmusic){
 						m_View.offmusic=true;
 					}else{
@@ -418,18 +417,18 @@ public class GamePage extends Frame {
 				
 				break;
 
-			case 31: 
+			case GAME_LOAD: 
 				// Two entries (new, load) wrap between 0 and 1.
-				if (iScanCode == 8) {
+				if (iScanCode == GAMEKEY_DOWN) {
 					loadindex++;
 					if (loadindex > 1 )
 						loadindex = 0;
-				} else if (iScanCode == 4) {
+				} else if (iScanCode == GAMEKEY_UP) {
 					loadindex--;
 					if (loadindex < 0)
 						loadindex = 1;
-				} else if (iScanCode == 1024
-						|| iScanCode == 16384) {
+				} else if (iScanCode == GAMEKEY_LEFT_SOFTKEY
+						|| iScanCode == GAMEKEY_FIRE) {
 					if (loadindex == 0) {//开始新游戏
 						m_View.chushihua();
 						GotoGame();
@@ -447,21 +446,21 @@ public class GamePage extends Frame {
 						}
 					}
 					
-				} else if (iScanCode == 2048) {
+				} else if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
 					iMenuSelected = 0;
 					GotoMenu();
 				}
 				
 				break;
-			case 28:
-				if (iScanCode == 1024) {
+			case GAME_QUIT:
+				if (iScanCode == GAMEKEY_LEFT_SOFTKEY) {
 					ExitGame();
-				} else if (iScanCode == 2048) {
+				} else if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
 					GotoMenu();
 				}
 				break;
-			case 4:
-				if (iScanCode == 2048) {
+			case GAME_SERVICE:
+				if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
 					iMenuSelected = 0;
 					GotoMenu();
 					
@@ -469,36 +468,36 @@ public class GamePage extends Frame {
 					// backs out of state 4.
 					Helpwords = null;
 					about_bool = false;
-				} else if (iScanCode == 1024
-						|| iScanCode == 16384 || iScanCode == 8) {		
+				} else if (iScanCode == GAMEKEY_LEFT_SOFTKEY
+						|| iScanCode == GAMEKEY_FIRE || iScanCode == GAMEKEY_DOWN) {		
 					// Help paging wraps in both directions between 0 and HelpMaxPage.
 					HelpCurPage++;
 					if (HelpCurPage > HelpMaxPage) {
 						HelpCurPage = 0;
 					}
 				}
-				else if (iScanCode == 4) {		
+				else if (iScanCode == GAMEKEY_UP) {		
 					 			
 					HelpCurPage--;
 					if (HelpCurPage < 0)
 						HelpCurPage = HelpMaxPage;
 				}
 				break;
-			case 30:
+			case GAME_JFBD:
 				// Keys are ignored until a result or an error message exists, matching the moment
 				// drawJfbd starts showing the soft key labels.
 				if (m_View.rankInfo==null && m_View.shuoming==null) break;				 
-				if (iScanCode == 1024) {
+				if (iScanCode == GAMEKEY_LEFT_SOFTKEY) {
 					m_View.box.startMBox(1, 12);
 					
-				} else if (iScanCode == 2048) {
+				} else if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
 					GotoMenu();
 				}
 				break;
-			case 23:
+			case GAME_FANXING:
 				if(!chakan){
-					if (iScanCode == 1024
-							|| iScanCode == 16384) {
+					if (iScanCode == GAMEKEY_LEFT_SOFTKEY
+							|| iScanCode == GAMEKEY_FIRE) {
 						// Same page formula as help, with shuominglines (6) lines per page of
 						// wrapped description.
 						shuoming=m_View.DivisiveWord(jieshaozi[jieshaoindex], 220, m_View.sf);	
@@ -509,7 +508,7 @@ public class GamePage extends Frame {
 							shuomingMaxPage = (byte) (shuoming.length / shuominglines);
 						chakan=true; 
 						 			
-					} else if (iScanCode == 4) {		
+					} else if (iScanCode == GAMEKEY_UP) {		
 						// Left/right step through all 80 entries in order, carrying into the
 						// previous or next page and wrapping between the first and last. Up/down
 						// jump a whole page and keep the row. This only stays in range because
@@ -526,7 +525,7 @@ public class GamePage extends Frame {
 						// The sprite frame equals the global index, so the fanxing sprite needs
 						// one frame per entry, and the (byte) cast holds only up to 127.
 						spxfanxing.setFrame((byte)jieshaoindex);
-					}else if (iScanCode == 8) {				
+					}else if (iScanCode == GAMEKEY_DOWN) {				
 						jieshaohang++;
 						if (jieshaohang > (jsindes[jieshaoPage].length-1)){
 							jieshaohang=0;
@@ -538,7 +537,7 @@ public class GamePage extends Frame {
 						jieshaoindex = jsindes[jieshaoPage][jieshaohang];
 						spxfanxing.setFrame((byte)jieshaoindex);
 					}
-					else if (iScanCode == 1) {		
+					else if (iScanCode == GAMEKEY_LEFT) {		
 						jieshaoPage--;
 						if (jieshaoPage < 0 ){
 							jieshaoPage=jsindes.length-1;
@@ -546,7 +545,7 @@ public class GamePage extends Frame {
 						jieshaoindex = jsindes[jieshaoPage][jieshaohang];
 						spxfanxing.setFrame((byte)jieshaoindex);
 						
-					}else if (iScanCode == 2) {		
+					}else if (iScanCode == GAMEKEY_RIGHT) {		
 						jieshaoPage++;
 						if (jieshaoPage > (jsindes.length-1) ){
 							jieshaoPage=0;
@@ -554,18 +553,18 @@ public class GamePage extends Frame {
 						jieshaoindex = jsindes[jieshaoPage][jieshaohang];
 						spxfanxing.setFrame((byte)jieshaoindex);
 					}
-					else if (iScanCode == 2048) {
+					else if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
 						GotoMenu();
 					}
 				}else{
 					// In detail view only back is handled, and it returns to the list at the same
 					// entry.
-					if(iScanCode == 2048 ){
+					if(iScanCode == GAMEKEY_RIGHT_SOFTKEY ){
 						chakan=false; 
 					}
 				}
 				break;
-			case 19:
+			case GAME_TISHI:
 				// Any key while a prompt shows sets time to 20, so the prompt closes on the next
 				// Show.
 				time=20;
@@ -585,7 +584,7 @@ public class GamePage extends Frame {
 
 		iPigService = 0;
 		m_iFrameTimer = 0;
-		m_iFrameState = 4;
+		m_iFrameState = GAME_SERVICE;
 	}
 
 	public void OnKeyUp(int iScanCode) {
@@ -602,7 +601,7 @@ public class GamePage extends Frame {
 		loadindex = 0;
 		m_iFrameTimer = 0;
 		spxmenubu.setAction((byte)0);
-		m_iFrameState = 1;
+		m_iFrameState = GAME_MAINMENU;
 	}
 
 	public void Show() {
@@ -621,32 +620,32 @@ public class GamePage extends Frame {
 		}
 		
 		switch (m_iFrameState) {
-			case 1:
+			case GAME_MAINMENU:
 				drawMainMenu();//主菜单
 				break;
 
-			case 4:
+			case GAME_SERVICE:
 				DrawHelp();
 				break;
-			case 24:					//设置
+			case GAME_SHEZHI:					//设置
 				drawShezhi();
 				break;
-			case 28:					//退出游戏
+			case GAME_QUIT:					//退出游戏
 				drawQuit();
 				break;
-			case 30:			//积分榜单
+			case GAME_JFBD:			//积分榜单
 				drawJfbd();
 				break;
-			case 23:			//番型介绍
+			case GAME_FANXING:			//番型介绍
 				drawFanxing();
 				break;
-			case 26:				//暂停
+			case GAME_ZANTING:				//暂停
 				drawZanting();
 				break;
-			case 31:					//载入游戏
+			case GAME_LOAD:					//载入游戏
 				drawLoad();
 				break;
-			case 19:
+			case GAME_TISHI:
 				drawTishi();
 				break;
 		}// end swicth
@@ -883,9 +882,9 @@ public class GamePage extends Frame {
 		if(time == 20){
 			if(tsID==0){
 				loadindex = 0;
-				m_iFrameState = 31;
+				m_iFrameState = GAME_LOAD;
 			}else if(tsID==1){
-				m_iFrameState = 1;
+				m_iFrameState = GAME_MAINMENU;
 			}
 		}
 	}
@@ -893,7 +892,7 @@ public class GamePage extends Frame {
 		time = 0;
 		tsID = id;
 		
-		m_iFrameState = 19;
+		m_iFrameState = GAME_TISHI;
 	}
 	/**
 	 * 退出游戏菜单

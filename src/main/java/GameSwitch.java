@@ -176,7 +176,7 @@ public class GameSwitch extends Frame
 						m_View.m_gBackGraphy.drawImage(qin.image, CSW/2, CSH/2 - qin.height, 1|16);
 					}
 					gameFlag = 550;
-					m_iFrameState = 20;
+					m_iFrameState = GAME_MUSIC;
 				}
 			}
 		}else{
@@ -202,7 +202,7 @@ public class GameSwitch extends Frame
 				}
 			}
 		}
-		if(m_iFrameState == 20)
+		if(m_iFrameState == GAME_MUSIC)
 		{
 			switch(iScanCode)
 			{

@@ -425,7 +425,7 @@ class MainView extends Canvas implements Define, InfoListener {
 		initPlatform();
 		
 		// 初始化MBox客户端
-		box = new MBoxClient(m_App, MainMIDlet.dis, this, this, 240, 320, -6, -7, 1, 164, "");
+		box = new MBoxClient(m_App, MainMIDlet.dis, this, this, CSW, CSH, KEY_SOFTKEY_1, KEY_SOFTKEY_2, 1, 164, "");
 	}
 
 	/**
@@ -509,10 +509,10 @@ class MainView extends Canvas implements Define, InfoListener {
 		// against the paused value stops a second hide from overwriting the saved state with the
 		// paused one.
 		if(m_pgeCurrentPage.equals(m_pgeGamepage)){
-			if (m_pgeGamepage.m_iFrameState != 30
-					&& m_pgeGamepage.m_iFrameState != 26) {
+			if (m_pgeGamepage.m_iFrameState != GAME_JFBD
+					&& m_pgeGamepage.m_iFrameState != GAME_ZANTING) {
 				m_pgeGamepage.kongzhuangtai =m_pgeGamepage.m_iFrameState;
-				m_pgeGamepage.m_iFrameState = 26;
+				m_pgeGamepage.m_iFrameState = GAME_ZANTING;
 				yinyue = false;
 				this.stopMusic();		
 			}
@@ -524,10 +524,10 @@ class MainView extends Canvas implements Define, InfoListener {
 				this.stopMusic();		
 			}
 		}else if(m_pgeCurrentPage.equals(m_pgeGameplay)){
-			if (m_pgeGameplay.m_iFrameState != 32 && m_pgeGameplay.m_iFrameState != 30
-					&& m_pgeGameplay.m_iFrameState != 26) {
+			if (m_pgeGameplay.m_iFrameState != GAME_SHANGCHUAN && m_pgeGameplay.m_iFrameState != GAME_JFBD
+					&& m_pgeGameplay.m_iFrameState != GAME_ZANTING) {
 				m_pgeGameplay.kongzhuangtai =m_pgeGameplay.m_iFrameState;
-				m_pgeGameplay.m_iFrameState = 26;
+				m_pgeGameplay.m_iFrameState = GAME_ZANTING;
 				yinyue = false;
 				this.stopMusic();		
 			}
@@ -539,9 +539,9 @@ class MainView extends Canvas implements Define, InfoListener {
 				this.stopMusic();		
 			}
 		}else if(m_pgeCurrentPage.equals(m_duizhan)){
-			if (m_duizhan.m_iFrameState != 26) {
+			if (m_duizhan.m_iFrameState != GAME_ZANTING) {
 				m_duizhan.kongzhuangtai =m_duizhan.m_iFrameState;
-				m_duizhan.m_iFrameState = 26;
+				m_duizhan.m_iFrameState = GAME_ZANTING;
 				yinyue = false;
 				this.stopMusic();		
 			}
@@ -725,12 +725,12 @@ class MainView extends Canvas implements Define, InfoListener {
 	}
 
 	private int getKey(int keyCode) {
-		// Soft keys are checked before game actions. -6 and -7 are the same soft key codes passed
-		// to MBoxClient in the constructor.
-		if (keyCode == -6) // 左软键
-			return 1024;
-		if (keyCode == -7) // 右软键
-			return 2048;
+		// Soft keys are checked before game actions. They are the same soft key codes passed to
+		// MBoxClient in the constructor.
+		if (keyCode == KEY_SOFTKEY_1) // 左软键
+			return GAMEKEY_LEFT_SOFTKEY;
+		if (keyCode == KEY_SOFTKEY_2) // 右软键
+			return GAMEKEY_RIGHT_SOFTKEY;
 
 		int act = 0;
 
@@ -742,41 +742,41 @@ class MainView extends Canvas implements Define, InfoListener {
 		}
 
 		if (act == Canvas.LEFT)
-			return 1;
+			return GAMEKEY_LEFT;
 		if (act == Canvas.RIGHT)
-			return 2;
+			return GAMEKEY_RIGHT;
 		if (act == Canvas.UP)
-			return 4;
+			return GAMEKEY_UP;
 		if (act == Canvas.DOWN)
-			return 8;
+			return GAMEKEY_DOWN;
 		if (act == Canvas.FIRE)
-			return 16384;
+			return GAMEKEY_FIRE;
 
 		// Numeric keys 4, 6, 2, 8 and 5 map to the same bits as the directions and fire. Keys with
 		// no mapping are passed through as their raw key code.
 		switch (keyCode) {
 		case Canvas.KEY_NUM4:
-			return 1;
+			return GAMEKEY_LEFT;
 
 		case Canvas.KEY_NUM6:
-			return 2;
+			return GAMEKEY_RIGHT;
 
 		case Canvas.KEY_NUM2:
-			return 4;
+			return GAMEKEY_UP;
 
 		case Canvas.KEY_NUM8:
-			return 8;
+			return GAMEKEY_DOWN;
 
 		case Canvas.KEY_NUM0:
-			return 32768;
+			return GAMEKEY_ZERO;
 
 		case Canvas.KEY_NUM5:
-			return 16384;
+			return GAMEKEY_FIRE;
 		case Canvas.KEY_STAR:
-			return 8192;
+			return GAMEKEY_STAR;
 
 		case Canvas.KEY_POUND:
-			return 4096;
+			return GAMEKEY_POUND;
 		}
 
 		return keyCode;

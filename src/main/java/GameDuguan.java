@@ -166,7 +166,7 @@ public class GameDuguan extends Frame {
 	public void OnKeyDown(int iScanCode) {
 		switch (mainFlag) {
 		case game0:
-			if (iScanCode == 1024 || iScanCode == 16384) {
+			if (iScanCode == GAMEKEY_LEFT_SOFTKEY || iScanCode == GAMEKEY_FIRE) {
 				switch (hangindex) {
 				case 0:
 					if (m_View.wanjia.getMoney() >= xiazhumoney) {
@@ -188,7 +188,7 @@ public class GameDuguan extends Frame {
 				default:
 					break;
 				}
-			} else if (iScanCode == 1) {
+			} else if (iScanCode == GAMEKEY_LEFT) {
 				switch (hangindex) {
 				case 0:
 					if (xiazhuindex == 0) {
@@ -207,7 +207,7 @@ public class GameDuguan extends Frame {
 				default:
 					break;
 				}
-			} else if (iScanCode == 2) {
+			} else if (iScanCode == GAMEKEY_RIGHT) {
 				switch (hangindex) {
 				case 0:
 					if (xiazhuindex == 2) {
@@ -227,7 +227,7 @@ public class GameDuguan extends Frame {
 					break;
 				}
 			}
-			if (iScanCode == 2048 && pan == 0) {
+			if (iScanCode == GAMEKEY_RIGHT_SOFTKEY && pan == 0) {
 				if (hangindex == 0) {
 					m_View.m_pgeGameswitch.SwitchFrame(this, m_View.m_ditu);
 				} else {
@@ -252,7 +252,7 @@ public class GameDuguan extends Frame {
 			mainFlag = shifoujixu;
 			break;
 		case shifoujixu:
-			if (iScanCode == 1024 || iScanCode == 16384) {
+			if (iScanCode == GAMEKEY_LEFT_SOFTKEY || iScanCode == GAMEKEY_FIRE) {
 				fanpai = false;
 				if (jiangjin != 0) {// 赢了：翻开的牌作下一把的底牌
 					num1 = num2;
@@ -276,7 +276,7 @@ public class GameDuguan extends Frame {
 				} else {
 					mainFlag = game0;
 				}
-			} else if (iScanCode == 2048) {
+			} else if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
 				if (jiangjin > 0)
 					m_View.wanjia.addMoney(jiangjin - xiazhumoney);// 下注金额未扣，只加赢的部分
 				if (m_View.wanjia.getMoney() >= 999999)

@@ -383,8 +383,8 @@ public class Gameditu extends Frame
 	}
 	
 	/**
-	 * Scan codes: 1 left, 2 right, 4 up, 8 down. 1024 and 16384 both act as select; 2048 goes back
-	 * or opens the menu.
+	 * The left soft key and fire both act as select; the right soft key goes back or opens the
+	 * menu.
 	 */
 	public void OnKeyDown(int iScanCode)
 	{
@@ -394,8 +394,8 @@ public class Gameditu extends Frame
 			case DITU_LCY://天澈家	
 				switch(iScanCode)
 				{
-					case 1024:
-					case 16384:
+					case GAMEKEY_LEFT_SOFTKEY:
+					case GAMEKEY_FIRE:
 						// index1 picks the rest dialogue from getRandom(2, 3). It is computed even
 						// when the talk option is chosen.
 						int index1 = m_View.getRandom(2, 3);
@@ -420,17 +420,17 @@ public class Gameditu extends Frame
 							mainFlag = YHY_0;
 						}
 						break;
-					case 1:
+					case GAMEKEY_LEFT:
 						if(index == 0)
 							index = 1;
 						else index --;
 						break;
-					case 2:
+					case GAMEKEY_RIGHT:
 						if(index == 1)
 							index = 0;
 						else index ++;
 						break;
-					case 2048:
+					case GAMEKEY_RIGHT_SOFTKEY:
 						index = 0;
 						mainFlag = DITU_JIEMIAN;
 						break;
@@ -439,8 +439,8 @@ public class Gameditu extends Frame
 			case DITU_MJG://麻将馆
 				switch(iScanCode)
 				{
-					case 1024:
-					case 16384:
+					case GAMEKEY_LEFT_SOFTKEY:
+					case GAMEKEY_FIRE:
 						// Every visit starts on the first girl, so fromindex is reset to match in
 						// the MJG_0 branch below.
 						m_View.mvID = 0;
@@ -471,17 +471,17 @@ public class Gameditu extends Frame
 						}
 						break;
 						
-					case 1:
+					case GAMEKEY_LEFT:
 						if(index == 0)
 							index = 1;
 						else index --;
 						break;
-					case 2:
+					case GAMEKEY_RIGHT:
 						if(index == 1)
 							index = 0;
 						else index ++;
 						break;
-					case 2048:
+					case GAMEKEY_RIGHT_SOFTKEY:
 						index = 0;
 						mainFlag = DITU_JIEMIAN;
 						break;
@@ -490,7 +490,7 @@ public class Gameditu extends Frame
 			case DITU_MJXH://协会
 				switch(iScanCode)
 				{
-					case 1:
+					case GAMEKEY_LEFT:
 						// Skills sit in a grid of 2 columns and 3 rows: id 0,1 on the top row, 2,3
 						// in the middle and 4,5 at the bottom. Left and right step linearly with
 						// wrap-around.
@@ -500,14 +500,14 @@ public class Gameditu extends Frame
 						spxjineng.setFrame((byte)jnID);			
 						break;
 						
-					case 2:
+					case GAMEKEY_RIGHT:
 						if(jnID == 5)
 							jnID = 0;
 						else jnID ++;
 						spxjineng.setFrame((byte)jnID);		
 						break;
 						
-					case 4:
+					case GAMEKEY_UP:
 						// Up moves one row up. From the top row it wraps to the bottom of the
 						// other column, giving the cycle 0→5→3→1→4→2→0.
 						if(jnID == 0)
@@ -525,7 +525,7 @@ public class Gameditu extends Frame
 						spxjineng.setFrame((byte)jnID);				
 						break;
 						
-					case 8:
+					case GAMEKEY_DOWN:
 						// Down is the exact reverse of the up cycle: 0→2→4→1→3→5→0.
 						if(jnID == 0)
 							jnID = 2;
@@ -542,7 +542,7 @@ public class Gameditu extends Frame
 						spxjineng.setFrame((byte)jnID);			
 						break;
 						
-					case 2048:
+					case GAMEKEY_RIGHT_SOFTKEY:
 						// Leaving the association after skill 0 with date[0] at most 0 and renwu
 						// set starts dialogue 22 and re-centres the map. When the DOsms counters
 						// for slot 2 match, every date entry is filled to 9, which is the cap used
@@ -577,8 +577,8 @@ public class Gameditu extends Frame
 						}
 						else mainFlag = DITU_JIEMIAN;
 						break;
-					case 1024:
-					case 16384:
+					case GAMEKEY_LEFT_SOFTKEY:
+					case GAMEKEY_FIRE:
 						// The price is deducted before the card minigame starts, so the money is
 						// spent whatever the outcome. Choosing skill 0 sets renwu here already,
 						// and that flag drives the map hints and the tutorial dialogues.
@@ -617,8 +617,8 @@ public class Gameditu extends Frame
 			case DITU_ZHP://杂货铺
 				switch(iScanCode)
 				{
-					case 1024:
-					case 16384:
+					case GAMEKEY_LEFT_SOFTKEY:
+					case GAMEKEY_FIRE:
 						switch(index)
 						{
 							case 0:
@@ -645,17 +645,17 @@ public class Gameditu extends Frame
 						}
 						break;
 						
-					case 1:
+					case GAMEKEY_LEFT:
 						if(index == 0)
 							index = 1;
 						else index --;
 						break;
-					case 2:
+					case GAMEKEY_RIGHT:
 						if(index == 1)
 							index = 0;
 						else index ++;
 						break;
-					case 2048:
+					case GAMEKEY_RIGHT_SOFTKEY:
 						index = 0;
 						mainFlag = DITU_JIEMIAN;
 						break;
@@ -665,7 +665,7 @@ public class Gameditu extends Frame
 			case DITU_RYG://荣誉馆
 				switch(iScanCode)
 				{
-					case 2048:
+					case GAMEKEY_RIGHT_SOFTKEY:
 						mainFlag = DITU_JIEMIAN;
 						break;
 				};
@@ -674,8 +674,8 @@ public class Gameditu extends Frame
 			case DITU_DUIHUA://对话
 				switch(iScanCode)
 				{
-					case 1024:
-					case 16384:
+					case GAMEKEY_LEFT_SOFTKEY:
+					case GAMEKEY_FIRE:
 						// Continues only once duihua() returns true. The first completed opening
 						// dialogue sets say, so the reward message is shown just once.
 						if(m_View.duihua())
@@ -698,20 +698,20 @@ public class Gameditu extends Frame
 				offAnjian();
 				switch(iScanCode)
 				{
-					case 1:
+					case GAMEKEY_LEFT:
 						key_left = true;
 						break;
-					case 2:
+					case GAMEKEY_RIGHT:
 						key_right = true;
 						break;
-					case 4:
+					case GAMEKEY_UP:
 						key_up = true;
 						break;
-					case 8:
+					case GAMEKEY_DOWN:
 						key_down = true;
 						break;
-					case 1024:
-					case 16384:
+					case GAMEKEY_LEFT_SOFTKEY:
+					case GAMEKEY_FIRE:
 						
 						 // Each building's collision box on the background is tested on its own.
 						 // Box 0 is the honour hall, 1 the association, 2 the store, 3 the mahjong
@@ -828,7 +828,7 @@ public class Gameditu extends Frame
 							 }
 						 }		 
 						break;
-					case 2048:
+					case GAMEKEY_RIGHT_SOFTKEY:
 						// The menu opens only while ok is false, that is, when the arrow is not
 						// over a building in the last drawn frame.
 						if(!ok)
@@ -845,8 +845,8 @@ public class Gameditu extends Frame
 			case MJG_0://挑战美女画面
 				switch(iScanCode)
 				{	
-					case 1024:
-					case 16384:
+					case GAMEKEY_LEFT_SOFTKEY:
+					case GAMEKEY_FIRE:
 						if(m_View.meinv[m_View.mvID].getSuo())//美女是否已解锁
 		    				{
 							if(m_View.sms[0])
@@ -893,7 +893,7 @@ public class Gameditu extends Frame
 	     				    	gotoTishi(4,17);
 	     				    offAnjian();
 						break;
-					case 1:
+					case GAMEKEY_LEFT:
 						// mvID and fromindex move together, and fromindex is used as the sprite
 						// action. The two must stay in step; the byte cast assumes fewer than 128
 						// entries.
@@ -910,7 +910,7 @@ public class Gameditu extends Frame
 						touxiang=m_View.huoquTouxiang(m_View.mvID);
 						spxuibutouming.setAction(fromindex);
 						break;
-					case 2:
+					case GAMEKEY_RIGHT:
 						if(m_View.mvID == m_View.meinv.length - 1)
 						{
 							m_View.mvID = 0;
@@ -924,7 +924,7 @@ public class Gameditu extends Frame
 						touxiang=m_View.huoquTouxiang(m_View.mvID);
 						spxuibutouming.setAction(fromindex);
 						break;
-					case 2048:
+					case GAMEKEY_RIGHT_SOFTKEY:
 						index = 0;
 						mainFlag = DITU_JIEMIAN;
 						break;
@@ -934,8 +934,8 @@ public class Gameditu extends Frame
 			case MJG_1://送礼画面
 				switch(iScanCode)
 				{
-					case 1024:
-					case 16384:
+					case GAMEKEY_LEFT_SOFTKEY:
+					case GAMEKEY_FIRE:
 						// The comment on getSuo says true means unlocked. The first confirm on a
 						// selected girl switches to choosing a gift (liwuformindex 1); the second
 						// one gives it.
@@ -1007,7 +1007,7 @@ public class Gameditu extends Frame
 	     				    else
 	     				    	gotoTishi(2,6);
 						break;
-					case 1:
+					case GAMEKEY_LEFT:
 						if(liwuformindex == 0)
 						{
 							if(m_View.mvID == 0)
@@ -1023,7 +1023,7 @@ public class Gameditu extends Frame
 						}
 						break;
 						
-					case 2:
+					case GAMEKEY_RIGHT:
 						if(liwuformindex == 0)
 						{
 							if(m_View.mvID == m_View.meinv.length - 1)
@@ -1038,7 +1038,7 @@ public class Gameditu extends Frame
 							else liwuID ++;
 						}
 						break;
-					case 2048:
+					case GAMEKEY_RIGHT_SOFTKEY:
 						if(liwuformindex == 1)
 						{
 							liwuformindex = 0;
@@ -1056,8 +1056,8 @@ public class Gameditu extends Frame
 			case ZHP_0://麻将牌的界面
 				switch(iScanCode)
 				{
-					case 1024:
-					case 16384:
+					case GAMEKEY_LEFT_SOFTKEY:
+					case GAMEKEY_FIRE:
 						// A pattern costs money[zhpindex] and at most 9 can be held. Message 20
 						// means bought, 0 means at the cap, 1 means not enough money.
 						if(m_View.wanjia.getMoney() >= m_View.money[zhpindex])
@@ -1073,19 +1073,19 @@ public class Gameditu extends Frame
 						else gotoTishi(0,1);	
 						break;
 						
-					case 1:
+					case GAMEKEY_LEFT:
 						if(zhpindex == 0)
 							zhpindex = spxuitouming.getSequenceLength() - 1;
 						else zhpindex --;	
 						spxuitouming.setFrame((byte)zhpindex);	
 						break;
-					case 2:
+					case GAMEKEY_RIGHT:
 						if(zhpindex == spxuitouming.getSequenceLength() - 1)
 							zhpindex = 0;
 						else zhpindex ++;		
 						spxuitouming.setFrame((byte)zhpindex);	
 						break;
-					case 4:
+					case GAMEKEY_UP:
 						// The six store patterns use the same 2-column grid and the same up cycle
 						// as the skill grid in the association.
 						if(zhpindex == 0)
@@ -1102,7 +1102,7 @@ public class Gameditu extends Frame
 							zhpindex = 0;
 						spxuitouming.setFrame((byte)zhpindex);	
 						break;
-					case 8:
+					case GAMEKEY_DOWN:
 						if(zhpindex == 0)
 							zhpindex = 2;
 						else if(zhpindex == 2)
@@ -1117,7 +1117,7 @@ public class Gameditu extends Frame
 							zhpindex = 0;
 						spxuitouming.setFrame((byte)zhpindex);	
 						break;
-					case 2048:
+					case GAMEKEY_RIGHT_SOFTKEY:
 						index = 0;
 						// Leaving the store with skill 0 learned, a pattern bought and renwu set
 						// ends that step. It clears renwu and sets renwu1, which moves the
@@ -1142,8 +1142,8 @@ public class Gameditu extends Frame
 			case ZHP_1://礼物界面
 				switch(iScanCode)
 				{
-					case 1024:
-					case 16384:
+					case GAMEKEY_LEFT_SOFTKEY:
+					case GAMEKEY_FIRE:
 						// Gifts follow the same rule with lipinjiage prices and a cap of 9.
 						// Messages 21, 2 and 3 mirror the pattern store.
 						if(m_View.wanjia.getMoney() >= m_View.lipinjiage[liwuID])
@@ -1159,17 +1159,17 @@ public class Gameditu extends Frame
 						}
 						else gotoTishi(1,3);		
 						break;
-					case 1:
+					case GAMEKEY_LEFT:
 						if(liwuID == 0)
 							liwuID = 5;
 						else liwuID --;
 						break;
-					case 2:
+					case GAMEKEY_RIGHT:
 						if(liwuID == 5)
 							liwuID = 0;
 						else liwuID ++;
 						break;
-					case 2048:
+					case GAMEKEY_RIGHT_SOFTKEY:
 						index = 0;
 						mainFlag = DITU_JIEMIAN;
 						break;
@@ -1179,8 +1179,8 @@ public class Gameditu extends Frame
 			case YHY_0://休息
 				switch(iScanCode)
 				{
-					case 1024:
-					case 16384:
+					case GAMEKEY_LEFT_SOFTKEY:
+					case GAMEKEY_FIRE:
 						if(m_View.duihua())
 						{
 							// Resting needs two finished dialogues. The first sets xiuxi and
@@ -1210,8 +1210,8 @@ public class Gameditu extends Frame
 			case YHY_1://对话
 				switch(iScanCode)
 				{
-					case 1024:
-					case 16384:
+					case GAMEKEY_LEFT_SOFTKEY:
+					case GAMEKEY_FIRE:
 						if(m_View.duihua())
 						{
 							mainFlag = DITU_JIEMIAN;
@@ -1223,8 +1223,8 @@ public class Gameditu extends Frame
 			case WIN:
 				switch(iScanCode)
 				{
-					case 1024:
-					case 16384:
+					case GAMEKEY_LEFT_SOFTKEY:
+					case GAMEKEY_FIRE:
 						if(m_View.duihua())
 						{
 							time = 0;
@@ -1236,8 +1236,8 @@ public class Gameditu extends Frame
 			case GAMEWIN:
 				switch(iScanCode)
 				{
-					case 1024:
-					case 16384:
+					case GAMEKEY_LEFT_SOFTKEY:
+					case GAMEKEY_FIRE:
 						if(m_View.duihua())
 						{
 							time = 0;
@@ -1255,8 +1255,8 @@ public class Gameditu extends Frame
 			case MJXH_0://学习技能的界面
 				switch(iScanCode)
 				{
-					case 1024:
-					case 16384:
+					case GAMEKEY_LEFT_SOFTKEY:
+					case GAMEKEY_FIRE:
 						// panduan is -1 while the card choice is open. Confirming locks the choice
 						// through queding. The correct card index per skill is 1, 7, 3, 3, 1, 3
 						// for jnID 0..5, and drawXXJN must use the same table. Once a result is
@@ -1287,7 +1287,7 @@ public class Gameditu extends Frame
 							mainFlag = DITU_MJXH;
 						}
 						break;
-					case 1:
+					case GAMEKEY_LEFT:
 						if(panduan == -1)
 						{
 							if(paiindex == 0)
@@ -1295,7 +1295,7 @@ public class Gameditu extends Frame
 							else paiindex --;
 						}
 						break;
-					case 2:
+					case GAMEKEY_RIGHT:
 						if(panduan == -1)
 						{
 							if(paiindex == 8)
@@ -1343,8 +1343,8 @@ public class Gameditu extends Frame
 			case DITU_MENU:
 				switch(iScanCode)
 				{
-					case 1024:
-					case 16384:
+					case GAMEKEY_LEFT_SOFTKEY:
+					case GAMEKEY_FIRE:
 						switch(menuindex)
 						{
 							case 0:
@@ -1453,15 +1453,15 @@ public class Gameditu extends Frame
 								break;
 						}
 						break;
-					case 2048:
+					case GAMEKEY_RIGHT_SOFTKEY:
 						mainFlag = DITU_JIEMIAN;
 						break;
-					case 4:
+					case GAMEKEY_UP:
 						if(menuindex == 0)
 							menuindex = menu.length - 1;
 						else menuindex --;
 						break;
-					case 8:
+					case GAMEKEY_DOWN:
 						if(menuindex == menu.length - 1)
 							menuindex = 0;
 						else menuindex ++;
@@ -1472,17 +1472,17 @@ public class Gameditu extends Frame
 			case DITU_HELP:
 				switch(iScanCode)
 				{
-					case 1024:
-					case 16384:
-					case 8:
+					case GAMEKEY_LEFT_SOFTKEY:
+					case GAMEKEY_FIRE:
+					case GAMEKEY_DOWN:
 						HelpCurPage ++;if(HelpCurPage   >HelpMaxPage)HelpCurPage   = 0;
 					    break;
-					case 4:
+					case GAMEKEY_UP:
 						// HelpCurPage is a signed byte, so it can fall to -1 and wrap to the last
 						// page.
 						HelpCurPage--;if(HelpCurPage < 0)HelpCurPage  = HelpMaxPage;
 						break;
-					case 2048:
+					case GAMEKEY_RIGHT_SOFTKEY:
 						Helpwords = null;
 						mainFlag = DITU_MENU;
 						break;
@@ -1491,11 +1491,11 @@ public class Gameditu extends Frame
 			case DITU_QUIT:
 				switch(iScanCode)
 				{
-					case 1024:
-						// Only 1024 confirms leaving. 16384 is not handled in this state.
+					case GAMEKEY_LEFT_SOFTKEY:
+						// Only the left soft key confirms leaving. Fire is not handled in this state.
 						m_View.m_pgeGameswitch.SwitchFrame(Gameditu.this,m_View.m_pgeGamepage);
 						break;
-					case 2048:
+					case GAMEKEY_RIGHT_SOFTKEY:
 						mainFlag = DITU_MENU;
 						break;
 				}
@@ -1510,16 +1510,16 @@ public class Gameditu extends Frame
 	{
 		switch(iScanCode)
 		{
-			case 1:
+			case GAMEKEY_LEFT:
 				key_left=false;
 				break;
-			case 2:
+			case GAMEKEY_RIGHT:
 				key_right=false;
 				break;
-			case 4:
+			case GAMEKEY_UP:
 				key_up=false;
 				break;
-			case 8:
+			case GAMEKEY_DOWN:
 				key_down=false;
 				break;
 			default:

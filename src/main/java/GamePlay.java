@@ -13,8 +13,8 @@ import javax.microedition.lcdui.Image;
  * Handles key input for each m_iFrameState screen of play. Most prompts go through state 19 with
  * tishizt and tishiID, which decide where the next key press leads.
  *
- * Mahjong round state for the player (index 0) and one opponent (index 1). Key codes used below: 1
- * moves left, 2 moves right, 1024 and 16384 confirm, 2048 opens the skill menu.
+ * Mahjong round state for the player (index 0) and one opponent (index 1). Keys used below: left and
+ * right move, the left soft key and fire confirm, the right soft key opens the skill menu.
  *
  * Mahjong table screen for two seats: 0 is the player, 1 the AI opponent. Each hand keeps melded
  * tiles in pai[0..chipeng-1], concealed tiles after them, and the drawn or claimed tile in slot
@@ -540,7 +540,7 @@ public class GamePlay extends Frame
 
 	public void OnKeyDown(int iScanCode) {
 		switch (m_iFrameState) {
-		case 3:
+		case GAME_PLAYING:
 			if (!xuanze_bool) {
 				gotoPaiXing();
 				break;
@@ -548,22 +548,22 @@ public class GamePlay extends Frame
 			OnKeyGamePlay(iScanCode);
 			break;
 		// 帮助翻页
-		case 5:
-			// Scan codes 1024, 16384 and 8 go to the next page and 4 to the previous one, both
-			// wrapping. 2048 drops the text and returns to the pause menu at entry 0.
-			if (iScanCode != 1024 && iScanCode != 16384 && iScanCode != 8) {
-				if (iScanCode == 4) {
+		case GAME_HELP:
+			// The left soft key, fire and down go to the next page and up to the previous one, both
+			// wrapping. The right soft key drops the text and returns to the pause menu at entry 0.
+			if (iScanCode != GAMEKEY_LEFT_SOFTKEY && iScanCode != GAMEKEY_FIRE && iScanCode != GAMEKEY_DOWN) {
+				if (iScanCode == GAMEKEY_UP) {
 					HelpCurPage--;
 					if (HelpCurPage < 0) {
 						HelpCurPage = HelpMaxPage;
 					}
 					break;
 				}
-				if (iScanCode == 2048) {
+				if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
 					Helpwords = null;
 					PouseIndex = 0;
 					spxxuanpaixing.setFrame((byte) PouseIndex);
-					m_iFrameState = 8;
+					m_iFrameState = GAME_PAUSE;
 				}
 				break;
 			}
@@ -573,9 +573,9 @@ public class GamePlay extends Frame
 			}
 			break;
 		// 技能菜单
-		case 6:
-			if (iScanCode != 1024 && iScanCode != 16384) {
-				if (iScanCode == 1) {
+		case GAME_SHIYONGJINENG:
+			if (iScanCode != GAMEKEY_LEFT_SOFTKEY && iScanCode != GAMEKEY_FIRE) {
+				if (iScanCode == GAMEKEY_LEFT) {
 					// Keys 1 and 2 only act while the sprite action is 4, and they wrap over
 					// entries 0..5.
 					if (jinengindex > 0 && spxxuanpaixing.getAction() == 4) {
@@ -589,7 +589,7 @@ public class GamePlay extends Frame
 					}
 					break;
 				}
-				if (iScanCode == 2) {
+				if (iScanCode == GAMEKEY_RIGHT) {
 					if (jinengindex < 5 && spxxuanpaixing.getAction() == 4) {
 						jinengindex++;
 						spxxuanpaixing.setFrame(jinengindex);
@@ -604,7 +604,7 @@ public class GamePlay extends Frame
 				// Scan codes 4 and 8 walk the same fixed cycle in opposite directions
 				// (0→5→3→1→4→2→0 and 0→2→4→1→3→5→0), so one press of each returns to the start.
 				// Unlike 1 and 2, they do not check the sprite action.
-				if (iScanCode == 4) {
+				if (iScanCode == GAMEKEY_UP) {
 					if (jinengindex == 0) {
 						jinengindex = 5;
 					} else if (jinengindex == 5) {
@@ -621,7 +621,7 @@ public class GamePlay extends Frame
 					spxxuanpaixing.setFrame(jinengindex);
 					break;
 				}
-				if (iScanCode == 8) {
+				if (iScanCode == GAMEKEY_DOWN) {
 					if (jinengindex == 0) {
 						jinengindex = 2;
 					} else if (jinengindex == 2) {
@@ -638,9 +638,9 @@ public class GamePlay extends Frame
 					spxxuanpaixing.setFrame(jinengindex);
 					break;
 				}
-				if (iScanCode == 2048) {
+				if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
 					jinengindex = 0;
-					m_iFrameState = 3;
+					m_iFrameState = GAME_PLAYING;
 				}
 				break;
 			}
@@ -651,7 +651,7 @@ public class GamePlay extends Frame
 					tishizt = 3;
 					tishiID = 12;
 					time1 = 0;
-					m_iFrameState = 19;
+					m_iFrameState = GAME_TISHI;
 					break;
 				}
 				OnJiNeng();
@@ -660,11 +660,11 @@ public class GamePlay extends Frame
 			OnJiNeng();
 			break;
 		// 暂停菜单
-		case 8:
-			if (iScanCode != 1024 && iScanCode != 16384) {
+		case GAME_PAUSE:
+			if (iScanCode != GAMEKEY_LEFT_SOFTKEY && iScanCode != GAMEKEY_FIRE) {
 				// Left and right only move while the sprite action is 1, and they wrap over
 				// menu.length entries.
-				if (iScanCode == 4 && spxxuanpaixing.getAction() == 1) {
+				if (iScanCode == GAMEKEY_UP && spxxuanpaixing.getAction() == 1) {
 					if (PouseIndex > 0 && spxxuanpaixing.getAction() == 1) {
 						PouseIndex--;
 						break;
@@ -672,7 +672,7 @@ public class GamePlay extends Frame
 					PouseIndex = menu.length - 1;
 					break;
 				}
-				if (iScanCode == 8 && spxxuanpaixing.getAction() == 1) {
+				if (iScanCode == GAMEKEY_DOWN && spxxuanpaixing.getAction() == 1) {
 					if (PouseIndex < menu.length - 1
 							&& spxxuanpaixing.getAction() == 1) {
 						PouseIndex++;
@@ -685,7 +685,7 @@ public class GamePlay extends Frame
 			switch (PouseIndex) {
 
 			case 0: // 0继续游戏
-				m_iFrameState = 3;
+				m_iFrameState = GAME_PLAYING;
 				break;
 			case 1:
 				if (!m_View.offmusic) {
@@ -707,11 +707,11 @@ public class GamePlay extends Frame
 				} else {
 					HelpMaxPage = (byte) (Helpwords.length / PageLines);
 				}
-				m_iFrameState = 5;
+				m_iFrameState = GAME_HELP;
 				break;
 			}
 			case 3:
-				m_iFrameState = 28;
+				m_iFrameState = GAME_QUIT;
 				break;
 			case 4:
 			{
@@ -721,7 +721,7 @@ public class GamePlay extends Frame
 			}
 			case 5:
 			{
-				m_iFrameState = 30;
+				m_iFrameState = GAME_JFBD;
 				MBoxClient box = m_View.box;
 				box.requestData(2005);
 				m_View.chushi();
@@ -734,7 +734,7 @@ public class GamePlay extends Frame
 			break;
 
 		case 9:
-			if (iScanCode == 1024) {
+			if (iScanCode == GAMEKEY_LEFT_SOFTKEY) {
 				m_View.DOsms.changMain(0);
 				m_View.DOsms.mainZT = 0;
 				m_View.DOsms.load();
@@ -767,25 +767,25 @@ public class GamePlay extends Frame
 				}
 				break;
 			}
-			if (iScanCode == 2048) {
+			if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
 				gotoDiTu();
 				m_View.sms[0] = true;
 			}
 			break;
 
 		// 换牌技能：选择最多三张牌
-		case 10:
-			if (iScanCode == 1 && foucs == 0 && zt == 1) {
+		case GAME_TTHR:
+			if (iScanCode == GAMEKEY_LEFT && foucs == 0 && zt == 1) {
 				// The cursor only covers indexes chipeng[0]..13 and wraps at both ends. With
 				// chipeng[0] = 3, moving up from 3 gives 13 and moving down from 13 gives 3.
 				zj_foucs = zj_foucs <= chipeng[0] ? 13 : zj_foucs - 1;
 				break;
 			}
-			if (iScanCode == 2 && foucs == 0 && zt == 1) {
+			if (iScanCode == GAMEKEY_RIGHT && foucs == 0 && zt == 1) {
 				zj_foucs = zj_foucs >= 13 ? chipeng[0] : zj_foucs + 1;
 				break;
 			}
-			if (iScanCode == 16384 && foucs == 0 && zt == 1) {
+			if (iScanCode == GAMEKEY_FIRE && foucs == 0 && zt == 1) {
 				// Pressing on a tile toggles its index in tthr. The list never holds more than 3
 				// indexes, which is why rongqi has 3 rows.
 				if (this.tthr.indexOf(new Integer(zj_foucs)) == -1) {
@@ -798,13 +798,13 @@ public class GamePlay extends Frame
 					tishizt = 2;
 					tishiID = 8;
 					time1 = 0;
-					m_iFrameState = 19;
+					m_iFrameState = GAME_TISHI;
 					break;
 				}
 				this.tthr.removeElement(new Integer(zj_foucs));
 				break;
 			}
-			if (iScanCode == 1024) {
+			if (iScanCode == GAMEKEY_LEFT_SOFTKEY) {
 				if (this.tthr.size() > 0) {
 					int[][] rongqi = new int[3][1];
 					for (int i = 0; i < this.tthr.size(); i++) {
@@ -821,7 +821,7 @@ public class GamePlay extends Frame
 					jineng[0] = true;
 					m_View.jckg[9] = false;
 					m_View.jckg[10] = false;
-					m_iFrameState = 3;
+					m_iFrameState = GAME_PLAYING;
 					m_View.wanjia.addTili(-10);
 					// Clamps tili at 0 after the 10-point cost.
 					if (m_View.wanjia.getTili() < 0) {
@@ -833,10 +833,10 @@ public class GamePlay extends Frame
 				tishizt = 2;
 				tishiID = 7;
 				time1 = 0;
-				m_iFrameState = 19;
+				m_iFrameState = GAME_TISHI;
 				break;
 			}
-			if (iScanCode == 2048) {
+			if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
 				this.tthr.removeAllElements();
 				// Case 6 only moves with keys 1 and 2 while the action is 4, so cancelling
 				// restores action 4 and frame 0 before going back.
@@ -848,12 +848,12 @@ public class GamePlay extends Frame
 				}
 				jinengindex = 0;
 				zj_foucs = 13;
-				m_iFrameState = 6;
+				m_iFrameState = GAME_SHIYONGJINENG;
 			}
 			break;
 
 		// 结算
-		case 17:
+		case GAME_SF:
 			// Input is ignored until run_mode is 30 or 100 and the sprite is on its last frame.
 			if (run_mode != 30 && run_mode != 100
 					|| spxxuanpaixing.getFrame() != spxxuanpaixing.getSequenceLength() - 1) {
@@ -870,14 +870,14 @@ public class GamePlay extends Frame
 				break;
 			}
 			if (jiajianfen == zongfen && npcjiajianfen == npczongfen) {
-				if (iScanCode != 1024 && iScanCode != 16384) {
-					if (iScanCode == 1) {
+				if (iScanCode != GAMEKEY_LEFT_SOFTKEY && iScanCode != GAMEKEY_FIRE) {
+					if (iScanCode == GAMEKEY_LEFT) {
 						if (sfcurpage > 0) {
 							sfcurpage--;
 						}
 						break;
 					}
-					if (iScanCode == 2 && sfcurpage < sfMaxpage) {
+					if (iScanCode == GAMEKEY_RIGHT && sfcurpage < sfMaxpage) {
 						sfcurpage++;
 					}
 					break;
@@ -928,7 +928,7 @@ public class GamePlay extends Frame
 							// A player win that has not been uploaded goes to state 32 first. That
 							// state sets sfShangChuan, so the next press here skips this branch.
 							if (hupai_id == 0 && !sfShangChuan) {
-								m_iFrameState = 32;
+								m_iFrameState = GAME_SHANGCHUAN;
 								break;
 							}
 							for (int i = 0; i < m_View.tishiitem.length; i++) {
@@ -945,7 +945,7 @@ public class GamePlay extends Frame
 										m_View.tishiitem[1] = tishiID;
 										m_View.meinv[m_View.mvID + 1].setSuo(true);
 										time1 = 0;
-										m_iFrameState = 19;
+										m_iFrameState = GAME_TISHI;
 									}
 									break;
 								case 1:
@@ -955,7 +955,7 @@ public class GamePlay extends Frame
 										m_View.tishiitem[1] = tishiID;
 										m_View.meinv[m_View.mvID + 1].setSuo(true);
 										time1 = 0;
-										m_iFrameState = 19;
+										m_iFrameState = GAME_TISHI;
 									}
 									break;
 								case 2:
@@ -965,7 +965,7 @@ public class GamePlay extends Frame
 										m_View.tishiitem[1] = tishiID;
 										m_View.meinv[m_View.mvID + 1].setSuo(true);
 										time1 = 0;
-										m_iFrameState = 19;
+										m_iFrameState = GAME_TISHI;
 									}
 									break;
 								case 3:
@@ -975,7 +975,7 @@ public class GamePlay extends Frame
 										m_View.tishiitem[1] = tishiID;
 										m_View.meinv[m_View.mvID + 1].setSuo(true);
 										time1 = 0;
-										m_iFrameState = 19;
+										m_iFrameState = GAME_TISHI;
 									}
 									break;
 								case 4:
@@ -985,7 +985,7 @@ public class GamePlay extends Frame
 										m_View.tishiitem[1] = tishiID;
 										m_View.meinv[m_View.mvID + 1].setSuo(true);
 										time1 = 0;
-										m_iFrameState = 19;
+										m_iFrameState = GAME_TISHI;
 									}
 									break;
 								case 5:
@@ -995,7 +995,7 @@ public class GamePlay extends Frame
 										m_View.tishiitem[1] = tishiID;
 										m_View.meinv[m_View.mvID + 1].setSuo(true);
 										time1 = 0;
-										m_iFrameState = 19;
+										m_iFrameState = GAME_TISHI;
 									}
 									break;
 								default:
@@ -1009,7 +1009,7 @@ public class GamePlay extends Frame
 								m_View.tishiitem[2] = tishiID;
 								m_View.meinv[m_View.mvID].setTishi(true);
 								time1 = 0;
-								m_iFrameState = 19;
+								m_iFrameState = GAME_TISHI;
 							} else if (!m_View.meinv[m_View.mvID].getJiehun() && hupai_id == 0
 									&& m_View.meinv[m_View.mvID].getWin() == itemtiaojian[m_View.mvID]
 									&& m_View.meinv[m_View.mvID].getHaogandu() >= 100) {
@@ -1021,7 +1021,7 @@ public class GamePlay extends Frame
 									m_View.meinv[m_View.mvID + 1].setSuo(true);
 								}
 								time1 = 0;
-								m_iFrameState = 19;
+								m_iFrameState = GAME_TISHI;
 							}
 							// Several prompts can fire on one press. Each records its slot in
 							// tishiitem, and tishiID keeps the last one, so this money check takes
@@ -1031,12 +1031,12 @@ public class GamePlay extends Frame
 								tishiID = 3;
 								m_View.tishiitem[0] = tishiID;
 								time1 = 0;
-								m_iFrameState = 19;
+								m_iFrameState = GAME_TISHI;
 							}
 							// The game moves to state 33 only when none of slots 0..3 were filled.
 							if (m_View.tishiitem[0] == -1 && m_View.tishiitem[1] == -1 && m_View.tishiitem[2] == -1
 									&& m_View.tishiitem[3] == -1) {
-								m_iFrameState = 33;
+								m_iFrameState = GAME_BAOCUN;
 							}
 						}
 					}
@@ -1045,28 +1045,28 @@ public class GamePlay extends Frame
 			break;
 
 		// 提示
-		case 19:
+		case GAME_TISHI:
 			// tishizt values 1 and 4 have no case here, so a key press leaves state 19 unchanged.
 			switch (tishizt) {
 			case 0:
-				m_iFrameState = 6;
+				m_iFrameState = GAME_SHIYONGJINENG;
 				break;
 			case 2:
-				m_iFrameState = 10;
+				m_iFrameState = GAME_TTHR;
 				break;
 			case 3:
 				switch (tishiID) {
 				case 9:// 跳到美女选择界面
-					m_iFrameState = 25;
+					m_iFrameState = GAME_PLAYING_USER;
 					break;
 				case 10:
-					m_iFrameState = 3;
+					m_iFrameState = GAME_PLAYING;
 					break;
 				case 11:
-					m_iFrameState = 3;
+					m_iFrameState = GAME_PLAYING;
 					break;
 				case 12:// 提醒跳回技能
-					m_iFrameState = 6;
+					m_iFrameState = GAME_SHIYONGJINENG;
 					break;
 				default:
 					break;
@@ -1078,15 +1078,15 @@ public class GamePlay extends Frame
 			break;
 
 		// 约会选择
-		case 25:
-			if (iScanCode == 4 && date_index > 0) {
+		case GAME_PLAYING_USER:
+			if (iScanCode == GAMEKEY_UP && date_index > 0) {
 				date_index--;
 			}
 			// date_index stays within 0..5.
-			if (iScanCode == 8 && date_index < 5) {
+			if (iScanCode == GAMEKEY_DOWN && date_index < 5) {
 				date_index++;
 			}
-			if (iScanCode == 1024) {
+			if (iScanCode == GAMEKEY_LEFT_SOFTKEY) {
 				m_View.DOsms.changMain(2);
 				m_View.DOsms.mainZT = 2;
 				m_View.DOsms.load();
@@ -1119,40 +1119,40 @@ public class GamePlay extends Frame
 					}
 				}
 			}
-			if (iScanCode == 2048) {
+			if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
 				// While jckg[7] is set, leaving is blocked and prompt 9 leads back to the
 				// selection screen.
 				if (m_View.jckg[7]) {
 					tishizt = 3;
 					tishiID = 9;
 					time1 = 0;
-					m_iFrameState = 19;
+					m_iFrameState = GAME_TISHI;
 					break;
 				}
 				xuanze_bool = true;
-				m_iFrameState = 3;
+				m_iFrameState = GAME_PLAYING;
 			}
 			break;
 
-		case 26:
+		case GAME_ZANTING:
 			m_View.yinyue = true;
 			// Returns to whatever state was saved in kongzhuangtai.
 			m_iFrameState = kongzhuangtai;
 			break;
 
-		case 28:
-			if (iScanCode == 1024) {
+		case GAME_QUIT:
+			if (iScanCode == GAMEKEY_LEFT_SOFTKEY) {
 				gotoDiTu();
 				m_View.sms[0] = true;
 				break;
 			}
-			if (iScanCode == 2048) {
-				m_iFrameState = 8;
+			if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
+				m_iFrameState = GAME_PAUSE;
 			}
 			break;
 
 		// 教程对话
-		case 29:
+		case GAME_DUIHUA:
 			// Dialogue keys only take effect once duihua() reports true.
 			if (m_View.duihua()) {
 				switch (duihuaID) {
@@ -1162,16 +1162,16 @@ public class GamePlay extends Frame
 					break;
 				case 1:
 					m_View.jckg[1] = false;
-					m_iFrameState = 25;
+					m_iFrameState = GAME_PLAYING_USER;
 					break;
 				case 2:
 					m_View.jckg[2] = false;
-					m_iFrameState = 3;
+					m_iFrameState = GAME_PLAYING;
 					break;
 				case 3:
 				{
 					m_View.jckg[3] = false;
-					m_iFrameState = 3;
+					m_iFrameState = GAME_PLAYING;
 					int tmp_dianpao = -1;
 					// pd_dianpao is skipped while jineng[3] is set. After that, gang, peng and chi
 					// are tried in that order, and foucs only moves on when none apply.
@@ -1193,21 +1193,21 @@ public class GamePlay extends Frame
 				}
 				case 4:
 					m_View.jckg[4] = false;
-					m_iFrameState = 6;
+					m_iFrameState = GAME_SHIYONGJINENG;
 					break;
 				case 5:
 					m_View.jckg[5] = false;
-					m_iFrameState = 3;
+					m_iFrameState = GAME_PLAYING;
 					break;
 				case 6:
 					m_View.jckg[6] = false;
 					m_View.jcoff = false;
-					m_iFrameState = 17;
+					m_iFrameState = GAME_SF;
 					break;
 				case 7:
 					m_View.jckg[6] = false;
 					m_View.jcoff = false;
-					m_iFrameState = 17;
+					m_iFrameState = GAME_SF;
 					break;
 				default:
 					break;
@@ -1215,55 +1215,55 @@ public class GamePlay extends Frame
 			}
 			break;
 
-		case 30:
+		case GAME_JFBD:
 			// Keys are ignored until rankInfo or shuoming is available.
 			if (m_View.rankInfo == null && m_View.shuoming == null) {
 				break;
 			}
-			if (iScanCode == 1024) {
+			if (iScanCode == GAMEKEY_LEFT_SOFTKEY) {
 				MBoxClient box = m_View.box;
 				box.startMBox(1, 12);
 				break;
 			}
-			if (iScanCode == 2048) {
-				m_iFrameState = 8;
+			if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
+				m_iFrameState = GAME_PAUSE;
 			}
 			break;
 
 		// 上传积分
-		case 32:
+		case GAME_SHANGCHUAN:
 			switch (m_View.scbiaoji) {
 			case 0:
-				if (iScanCode == 1024) {
+				if (iScanCode == GAMEKEY_LEFT_SOFTKEY) {
 					m_View.box.uploadUserData(m_View.QQjifen, "", 0, 0, "", "", "");
 					break;
 				}
-				if (iScanCode == 2048) {
+				if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
 					// Setting sfShangChuan keeps state 17 from routing back here.
-					m_iFrameState = 17;
+					m_iFrameState = GAME_SF;
 					sfShangChuan = true;
 					m_View.scbiaoji = 0;
 				}
 				break;
 			case 1:
-				if (iScanCode == 1024) {
+				if (iScanCode == GAMEKEY_LEFT_SOFTKEY) {
 					MBoxClient box = m_View.box;
 					box.startMBox(1, 12);
 					break;
 				}
-				if (iScanCode == 2048) {
-					m_iFrameState = 17;
+				if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
+					m_iFrameState = GAME_SF;
 					sfShangChuan = true;
 					m_View.scbiaoji = 0;
 				}
 				break;
 			case 2:
-				if (iScanCode == 1024) {
+				if (iScanCode == GAMEKEY_LEFT_SOFTKEY) {
 					m_View.box.uploadUserData(m_View.QQjifen, "", 0, 0, "", "", "");
 					break;
 				}
-				if (iScanCode == 2048) {
-					m_iFrameState = 17;
+				if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
+					m_iFrameState = GAME_SF;
 					sfShangChuan = true;
 					m_View.scbiaoji = 0;
 				}
@@ -1273,17 +1273,17 @@ public class GamePlay extends Frame
 			}
 			break;
 
-		case 33:
+		case GAME_BAOCUN:
 			// The game is saved after the switch to prompt 13 has been set up.
-			if (iScanCode == 1024) {
+			if (iScanCode == GAMEKEY_LEFT_SOFTKEY) {
 				tishizt = 4;
 				tishiID = 13;
 				time1 = 0;
-				m_iFrameState = 19;
+				m_iFrameState = GAME_TISHI;
 				m_View.gameSave();
 				break;
 			}
-			if (iScanCode == 2048) {
+			if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
 				gotoFee();
 			}
 			break;
@@ -1333,7 +1333,7 @@ public class GamePlay extends Frame
         if (this.spxxuanpaixing.getFrame() != 0) {
             this.spxxuanpaixing.setFrame((byte) 0);
         }
-        this.m_iFrameState = 25;
+        this.m_iFrameState = GAME_PLAYING_USER;
     }
 
     /**
@@ -1350,7 +1350,7 @@ public class GamePlay extends Frame
                         // Skill 0 only moves to frame state 10. It neither marks itself used nor
                         // spends tili here.
                         if (this.m_View.wanjia.getTili() >= 10) {
-                            this.m_iFrameState = 10;
+                            this.m_iFrameState = GAME_TTHR;
                             if (this.spxxuanpaixing.getAction() != 0) {
                                 this.spxxuanpaixing.setAction((byte) 0);
                             }
@@ -1363,19 +1363,19 @@ public class GamePlay extends Frame
                             this.tishizt = 0;
                             this.tishiID = 0;
                             this.time1 = 0;
-                            this.m_iFrameState = 19;
+                            this.m_iFrameState = GAME_TISHI;
                         }
                     } else {
                         this.tishizt = 0;
                         this.tishiID = 1;
                         this.time1 = 0;
-                        this.m_iFrameState = 19;
+                        this.m_iFrameState = GAME_TISHI;
                     }
                 } else {
                     this.tishizt = 0;
                     this.tishiID = 2;
                     this.time1 = 0;
-                    this.m_iFrameState = 19;
+                    this.m_iFrameState = GAME_TISHI;
                 }
                 break;
             }
@@ -1387,7 +1387,7 @@ public class GamePlay extends Frame
                         if (this.m_View.wanjia.getTili() >= 10) {
                             this.jineng[this.jinengindex] = true;
                             this.shyjineng = true;
-                            this.m_iFrameState = 3;
+                            this.m_iFrameState = GAME_PLAYING;
                             if (this.spxxuanpaixing.getAction() != 0) {
                                 this.spxxuanpaixing.setAction((byte) 0);
                             }
@@ -1405,19 +1405,19 @@ public class GamePlay extends Frame
                             this.tishizt = 0;
                             this.tishiID = 0;
                             this.time1 = 0;
-                            this.m_iFrameState = 19;
+                            this.m_iFrameState = GAME_TISHI;
                         }
                     } else {
                         this.tishizt = 0;
                         this.tishiID = 1;
                         this.time1 = 0;
-                        this.m_iFrameState = 19;
+                        this.m_iFrameState = GAME_TISHI;
                     }
                 } else {
                     this.tishizt = 0;
                     this.tishiID = 2;
                     this.time1 = 0;
-                    this.m_iFrameState = 19;
+                    this.m_iFrameState = GAME_TISHI;
                 }
                 break;
             }
@@ -1426,7 +1426,7 @@ public class GamePlay extends Frame
                     if (!this.jineng[this.jinengindex]) {
                         if (this.m_View.wanjia.getTili() >= 10) {
                             this.jineng[this.jinengindex] = true;
-                            this.m_iFrameState = 3;
+                            this.m_iFrameState = GAME_PLAYING;
                             if (this.spxxuanpaixing.getAction() != 0) {
                                 this.spxxuanpaixing.setAction((byte) 0);
                             }
@@ -1443,19 +1443,19 @@ public class GamePlay extends Frame
                             this.tishizt = 0;
                             this.tishiID = 0;
                             this.time1 = 0;
-                            this.m_iFrameState = 19;
+                            this.m_iFrameState = GAME_TISHI;
                         }
                     } else {
                         this.tishizt = 0;
                         this.tishiID = 1;
                         this.time1 = 0;
-                        this.m_iFrameState = 19;
+                        this.m_iFrameState = GAME_TISHI;
                     }
                 } else {
                     this.tishizt = 0;
                     this.tishiID = 2;
                     this.time1 = 0;
-                    this.m_iFrameState = 19;
+                    this.m_iFrameState = GAME_TISHI;
                 }
                 break;
             }
@@ -1464,7 +1464,7 @@ public class GamePlay extends Frame
                     if (!this.jineng[this.jinengindex]) {
                         if (this.m_View.wanjia.getTili() >= 20) {
                             this.jineng[this.jinengindex] = true;
-                            this.m_iFrameState = 3;
+                            this.m_iFrameState = GAME_PLAYING;
                             if (this.spxxuanpaixing.getAction() != 0) {
                                 this.spxxuanpaixing.setAction((byte) 0);
                             }
@@ -1481,19 +1481,19 @@ public class GamePlay extends Frame
                             this.tishizt = 0;
                             this.tishiID = 0;
                             this.time1 = 0;
-                            this.m_iFrameState = 19;
+                            this.m_iFrameState = GAME_TISHI;
                         }
                     } else {
                         this.tishizt = 0;
                         this.tishiID = 1;
                         this.time1 = 0;
-                        this.m_iFrameState = 19;
+                        this.m_iFrameState = GAME_TISHI;
                     }
                 } else {
                     this.tishizt = 0;
                     this.tishiID = 2;
                     this.time1 = 0;
-                    this.m_iFrameState = 19;
+                    this.m_iFrameState = GAME_TISHI;
                 }
                 break;
             }
@@ -1502,7 +1502,7 @@ public class GamePlay extends Frame
                     if (!this.jineng[4]) {
                         if (this.m_View.wanjia.getTili() >= 20) {
                             this.jineng[4] = true;
-                            this.m_iFrameState = 3;
+                            this.m_iFrameState = GAME_PLAYING;
                             if (this.spxxuanpaixing.getAction() != 0) {
                                 this.spxxuanpaixing.setAction((byte) 0);
                             }
@@ -1519,19 +1519,19 @@ public class GamePlay extends Frame
                             this.tishizt = 0;
                             this.tishiID = 0;
                             this.time1 = 0;
-                            this.m_iFrameState = 19;
+                            this.m_iFrameState = GAME_TISHI;
                         }
                     } else {
                         this.tishizt = 0;
                         this.tishiID = 1;
                         this.time1 = 0;
-                        this.m_iFrameState = 19;
+                        this.m_iFrameState = GAME_TISHI;
                     }
                 } else {
                     this.tishizt = 0;
                     this.tishiID = 2;
                     this.time1 = 0;
-                    this.m_iFrameState = 19;
+                    this.m_iFrameState = GAME_TISHI;
                 }
                 break;
             }
@@ -1540,7 +1540,7 @@ public class GamePlay extends Frame
                     if (!this.jineng[this.jinengindex]) {
                         if (this.m_View.wanjia.getTili() >= 20) {
                             this.jineng[this.jinengindex] = true;
-                            this.m_iFrameState = 3;
+                            this.m_iFrameState = GAME_PLAYING;
                             if (this.spxxuanpaixing.getAction() != 0) {
                                 this.spxxuanpaixing.setAction((byte) 0);
                             }
@@ -1557,19 +1557,19 @@ public class GamePlay extends Frame
                             this.tishizt = 0;
                             this.tishiID = 0;
                             this.time1 = 0;
-                            this.m_iFrameState = 19;
+                            this.m_iFrameState = GAME_TISHI;
                         }
                     } else {
                         this.tishizt = 0;
                         this.tishiID = 1;
                         this.time1 = 0;
-                        this.m_iFrameState = 19;
+                        this.m_iFrameState = GAME_TISHI;
                     }
                 } else {
                     this.tishizt = 0;
                     this.tishiID = 2;
                     this.time1 = 0;
-                    this.m_iFrameState = 19;
+                    this.m_iFrameState = GAME_TISHI;
                 }
                 break;
             }
@@ -1587,21 +1587,21 @@ public class GamePlay extends Frame
             return;
         }
         if (!this.bl_chi && !this.bl_peng && !this.bl_gang && !this.bl_hu) {
-            if (iScanCode == 1 && this.foucs == 0 && this.zt == 1) {
+            if (iScanCode == GAMEKEY_LEFT && this.foucs == 0 && this.zt == 1) {
                 // Moves left through the concealed slots and wraps from the first unmelded slot to
                 // 13. Example: with chipeng[0] = 3, pressing left at 3 goes to 13.
                 this.zj_foucs = this.zj_foucs <= this.chipeng[0] ? 13 : --this.zj_foucs;
-            } else if (iScanCode == 2 && this.foucs == 0 && this.zt == 1) {
+            } else if (iScanCode == GAMEKEY_RIGHT && this.foucs == 0 && this.zt == 1) {
                 // Moves right and wraps from 13 back to chipeng[0].
                 this.zj_foucs = this.zj_foucs >= 13 ? this.chipeng[0] : ++this.zj_foucs;
-            } else if (iScanCode == 16384 && this.foucs == 0 && this.zt == 1) {
+            } else if (iScanCode == GAMEKEY_FIRE && this.foucs == 0 && this.zt == 1) {
                 // With jckg[8] clear and jckg[9] set, the discard is refused and prompt 11 is
                 // shown instead.
                 if (!this.m_View.jckg[8] && this.m_View.jckg[9]) {
                     this.tishizt = 3;
                     this.tishiID = 11;
                     this.time1 = 0;
-                    this.m_iFrameState = 19;
+                    this.m_iFrameState = GAME_TISHI;
                 } else {
                     // discard the selected tile
                     this.m_View.jckg[8] = false;
@@ -1625,7 +1625,7 @@ public class GamePlay extends Frame
                         this.duihuaID = 3;
                         this.m_View.duiHua(this.m_View.sayneirong[27]);
                         this.foucs = 0;
-                        this.m_iFrameState = 29;
+                        this.m_iFrameState = GAME_DUIHUA;
                     } else {
                         int dp_id = -1;
                         // While skill 3 is active, the opponent is not checked for a win on this
@@ -1649,12 +1649,12 @@ public class GamePlay extends Frame
                 }
             }
             // The skill menu is blocked while jckg[8] is set.
-            if (iScanCode == 2048 && this.foucs == 0) {
+            if (iScanCode == GAMEKEY_RIGHT_SOFTKEY && this.foucs == 0) {
                 if (this.m_View.jckg[8]) {
                     this.tishizt = 3;
                     this.tishiID = 10;
                     this.time1 = 0;
-                    this.m_iFrameState = 19;
+                    this.m_iFrameState = GAME_TISHI;
                 } else {
                     if (this.spxxuanpaixing.getAction() != 3) {
                         this.spxxuanpaixing.setAction((byte) 3);
@@ -1663,9 +1663,9 @@ public class GamePlay extends Frame
                         this.spxxuanpaixing.setFrame((byte) 0);
                     }
                     this.jinengindex = 0;
-                    this.m_iFrameState = 6;
+                    this.m_iFrameState = GAME_SHIYONGJINENG;
                 }
-            } else if (iScanCode == 1024 && this.foucs == 0) {
+            } else if (iScanCode == GAMEKEY_LEFT_SOFTKEY && this.foucs == 0) {
                 if (this.spxxuanpaixing.getAction() != 1) {
                     this.spxxuanpaixing.setAction((byte) 1);
                 }
@@ -1675,17 +1675,17 @@ public class GamePlay extends Frame
                 this.PouseIndex = 0;
                 // Repeats the frame reset with PouseIndex, which is 0 here.
                 this.spxxuanpaixing.setFrame((byte) this.PouseIndex);
-                this.m_iFrameState = 8;
+                this.m_iFrameState = GAME_PAUSE;
             }
         }
         if (!this.bl_chi && !this.bl_hu && !this.bl_peng && !this.bl_gang) {
             if (this.foucs_chi != -1) {
-                if (iScanCode == 1) {
+                if (iScanCode == GAMEKEY_LEFT) {
                     this.foucs_chi = this.foucs_chi == 1 ? 1 : --this.foucs_chi;
-                } else if (iScanCode == 2) {
+                } else if (iScanCode == GAMEKEY_RIGHT) {
                     // Stops at chi2[0] - 1 because each option also reads the following entry.
                     this.foucs_chi = this.foucs_chi == this.chi2[0] - 1 ? this.foucs_chi : ++this.foucs_chi;
-                } else if (iScanCode == 1024 || iScanCode == 16384) {
+                } else if (iScanCode == GAMEKEY_LEFT_SOFTKEY || iScanCode == GAMEKEY_FIRE) {
                     // take the chosen chi: move the two hand tiles and the claimed tile into the melded area
                     int tmp = this.chupai[this.chupai[0][this.foucs]][this.foucs];
                     this.chupai[0][this.foucs]--;
@@ -1748,7 +1748,7 @@ public class GamePlay extends Frame
             // Unavailable options are skipped, and the cursor stays put when nothing else is
             // available.
             switch (iScanCode) {
-                case 1: {
+                case GAMEKEY_LEFT: {
                     if (this.menu1 == 2) {
                         if (this.bl_guo) {
                             this.menu1 = 1;
@@ -1814,7 +1814,7 @@ public class GamePlay extends Frame
                     this.menu1 = 2;
                     break;
                 }
-                case 2: {
+                case GAMEKEY_RIGHT: {
                     if (this.menu1 == 2) {
                         if (this.bl_peng) {
                             this.menu1 = 3;
@@ -1880,8 +1880,8 @@ public class GamePlay extends Frame
                     this.menu1 = 5;
                     break;
                 }
-                case 1024:
-                case 16384: {
+                case GAMEKEY_LEFT_SOFTKEY:
+                case GAMEKEY_FIRE: {
                     // Any action other than pass starts the speech counter from count.
                     if (this.menu1 != 1) {
                         this.speakcount = this.count;
@@ -2024,7 +2024,7 @@ public class GamePlay extends Frame
         this.dianpao = false;
         this.bl_zmbj = false;
         this.jinengoff = false;
-        this.m_iFrameState = 15;
+        this.m_iFrameState = GAME_FA_PAI;
         this.jifen = 0;
         this.dapai = 0;
         this.hupai = 0;
@@ -3338,8 +3338,8 @@ public class GamePlay extends Frame
 		m_View.show_num(gback, m_View.wanjia.getTili(), tilix+50, tiliy, font.image);
 		//判断显示左右可选
 		switch(m_iFrameState){
-		case 3:
-		case 15:
+		case GAME_PLAYING:
+		case GAME_FA_PAI:
 			if(cpgh){
 				show_Anjian(7);	
 			}else if(liuju){
@@ -3350,11 +3350,11 @@ public class GamePlay extends Frame
 				show_Anjian(4);	
 			}
 			break;
-		case 6:
-		case 10:
+		case GAME_SHIYONGJINENG:
+		case GAME_TTHR:
 			show_Anjian(5);
 			break;
-		case 8:
+		case GAME_PAUSE:
 			show_Anjian(6);	
 			break;
 		}
@@ -3399,24 +3399,24 @@ public class GamePlay extends Frame
 		m_iFrameTimer++;
 		count++;
 		// State 17 draws its own screen without the table.
-		if(m_iFrameState != 17)drawTable();
+		if(m_iFrameState != GAME_SF)drawTable();
 		switch (m_iFrameState) {
-		case 3:
+		case GAME_PLAYING:
 			showGamePlaying();
 			break;
-		case 6:
+		case GAME_SHIYONGJINENG:
 			showGamePlaying();
 			show_jineng();
 
 			break;
-		case 10:
+		case GAME_TTHR:
 			showGamePlaying();
 			break;
-		case 25:
+		case GAME_PLAYING_USER:
 			showGamePlaying();
 			game_xuanpaixing();//选牌型效果
 			break;
-		case 15:
+		case GAME_FA_PAI:
 			run_i++;
 			Show_fp();
 			// The deal animation ends after 15 frames. Both hands are sorted over 12 slots, and if
@@ -3435,20 +3435,20 @@ public class GamePlay extends Frame
 				if(m_View.jckg[0]){
 					duihuaID = 0;
 					m_View.duiHua(m_View.sayneirong[24]);
-					m_iFrameState = 29;
+					m_iFrameState = GAME_DUIHUA;
 				}else if(m_View.jckg[2]){
 					duihuaID = 2;
 					m_View.duiHua(m_View.sayneirong[26]);
-					m_iFrameState = 29;
+					m_iFrameState = GAME_DUIHUA;
 				}else{
-					m_iFrameState = 3;
+					m_iFrameState = GAME_PLAYING;
 				}
 			}
 			break;
-		case 5://帮助界面
+		case GAME_HELP://帮助界面
 			show_help();
 			break;
-		case 8:
+		case GAME_PAUSE:
 			disposePlaying();
 			showPlaying();
 			show_PlayerSpeakWord();
@@ -3457,28 +3457,28 @@ public class GamePlay extends Frame
 		case 9:
 			gameFee();
 			break;
-		case 17:
+		case GAME_SF:
 			gameSF();
 			break;
-		case 19:
+		case GAME_TISHI:
 			show_Tishi();//提示框
 			break;
-		case 26://游戏暂停
+		case GAME_ZANTING://游戏暂停
 			drawZanting();
 			break;
-		case 28:
+		case GAME_QUIT:
 			drawQuit();
 			break;
-		case 29:
+		case GAME_DUIHUA:
 			showDuihua();
 			break;
-		case 30:
+		case GAME_JFBD:
 			drawJfbd();
 			break;
-		case 32://截屏上传
+		case GAME_SHANGCHUAN://截屏上传
 			showShangChuan();
 			break;
-		case 33:
+		case GAME_BAOCUN:
 			drawBaoCun();
 			break;
 		}
@@ -3529,7 +3529,7 @@ public class GamePlay extends Frame
                 if (m_View.jckg[4] == true) {
                     duihuaID = 4;
                     m_View.duiHua(m_View.sayneirong[28]);
-                    m_iFrameState = 29;
+                    m_iFrameState = GAME_DUIHUA;
                 }
             }
         }
@@ -3571,7 +3571,7 @@ public class GamePlay extends Frame
                     if (m_View.jckg[6] == true) {
                         duihuaID = 7;
                         m_View.duiHua(m_View.sayneirong[31]);
-                        m_iFrameState = 29;
+                        m_iFrameState = GAME_DUIHUA;
                     }
                 }
             } else {
@@ -3580,7 +3580,7 @@ public class GamePlay extends Frame
                     if (m_View.jckg[6] == true) {
                         duihuaID = 6;
                         m_View.duiHua(m_View.sayneirong[30]);
-                        m_iFrameState = 29;
+                        m_iFrameState = GAME_DUIHUA;
                     }
                 }
             }
@@ -3628,7 +3628,7 @@ public class GamePlay extends Frame
             if (m_View.jckg[1] == true) {
                 duihuaID = 1;
                 m_View.duiHua(m_View.sayneirong[25]);
-                m_iFrameState = 29;
+                m_iFrameState = GAME_DUIHUA;
             }
         }
     }
@@ -3649,13 +3649,13 @@ public class GamePlay extends Frame
                 } else {
                     show_Ai_chipeng = 0;
                     count = 20;//结算界面计时时间
-                    m_iFrameState = 17;
+                    m_iFrameState = GAME_SF;
                     xuanze_bool = false;
                 }
             } else {
                 show_Ai_chipeng = 0;
                 count = 0;//结算界面计时时间
-                m_iFrameState = 17;
+                m_iFrameState = GAME_SF;
                 xuanze_bool = false;
             }
         }
@@ -3700,7 +3700,7 @@ public class GamePlay extends Frame
             if (m_View.jckg[5] == true) {
                 duihuaID = 5;
                 m_View.duiHua(m_View.sayneirong[29]);
-                m_iFrameState = 29;
+                m_iFrameState = GAME_DUIHUA;
             }
             time2 = 0;
         }
@@ -4300,7 +4300,7 @@ public class GamePlay extends Frame
 			}
 			if ( time1 == 20 )
 			{
-				m_iFrameState = 6;
+				m_iFrameState = GAME_SHIYONGJINENG;
 			}
 			break;
 		case 1:		// 迎娶提示
@@ -4346,7 +4346,7 @@ public class GamePlay extends Frame
 				}
 				else
 				{
-					m_iFrameState = 17;
+					m_iFrameState = GAME_SF;
 				}
 			}
 			break;
@@ -4373,7 +4373,7 @@ public class GamePlay extends Frame
 			}
 			if ( time1 == 20 )
 			{
-				m_iFrameState = 10;
+				m_iFrameState = GAME_TTHR;
 			}
 			break;
 		case 3:		// 选择机会提示
@@ -4415,16 +4415,16 @@ public class GamePlay extends Frame
 				switch ( tishiID )
 				{
 				case 9:		// 牌形
-					m_iFrameState = 25;
+					m_iFrameState = GAME_PLAYING_USER;
 					break;
 				case 10:	// 出牌
-					m_iFrameState = 3;
+					m_iFrameState = GAME_PLAYING;
 					break;
 				case 11:	// 技能
-					m_iFrameState = 3;
+					m_iFrameState = GAME_PLAYING;
 					break;
 				case 12:	// 偷天换日
-					m_iFrameState = 6;
+					m_iFrameState = GAME_SHIYONGJINENG;
 					break;
 				}
 			}

@@ -312,33 +312,33 @@ public class GameDuizhan extends Frame {
 
 	public void OnKeyDown(int iScanCode) {
 		switch (m_iFrameState) {
-		case 3:
+		case GAME_PLAYING:
 			OnKeyGamePlay(iScanCode);
 			break;
-		case 5:
-			if (iScanCode == 1024
-					|| iScanCode == 16384
-					|| iScanCode == 8) {
+		case GAME_HELP:
+			if (iScanCode == GAMEKEY_LEFT_SOFTKEY
+					|| iScanCode == GAMEKEY_FIRE
+					|| iScanCode == GAMEKEY_DOWN) {
 				HelpCurPage++;
 				if (HelpCurPage > HelpMaxPage)
 					HelpCurPage = 0;
-			} else if (iScanCode == 4) {
+			} else if (iScanCode == GAMEKEY_UP) {
 				HelpCurPage--;
 				if (HelpCurPage < 0)
 					HelpCurPage = HelpMaxPage;
-			} else if (iScanCode == 2048) {
+			} else if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
 				Helpwords = null;
 				PouseIndex = 0;
 				spxxuanpaixing.setFrame((byte) PouseIndex);
-				m_iFrameState = 8;
+				m_iFrameState = GAME_PAUSE;
 			}
 			break;
-		case 8:
-			if (iScanCode == 1024
-					|| iScanCode == 16384) {
+		case GAME_PAUSE:
+			if (iScanCode == GAMEKEY_LEFT_SOFTKEY
+					|| iScanCode == GAMEKEY_FIRE) {
 				switch (PouseIndex) {
 				case 0:
-					m_iFrameState = 3;
+					m_iFrameState = GAME_PLAYING;
 					break;
 				case 1:
 					if (!m_View.offmusic) {
@@ -360,13 +360,13 @@ public class GameDuizhan extends Frame {
 						HelpMaxPage = (byte) (Helpwords.length / PageLines - 1);
 					else
 						HelpMaxPage = (byte) (Helpwords.length / PageLines);
-					m_iFrameState = 5;
+					m_iFrameState = GAME_HELP;
 					break;
 				case 3:
-					m_iFrameState = 28;
+					m_iFrameState = GAME_QUIT;
 					break;
 				}
-			} else if (iScanCode == 4) {
+			} else if (iScanCode == GAMEKEY_UP) {
 				if (spxxuanpaixing.getAction() == 2) {
 					if (PouseIndex > 0
 							&& spxxuanpaixing.getAction() == 2) {
@@ -377,7 +377,7 @@ public class GameDuizhan extends Frame {
 						spxxuanpaixing.setFrame((byte) PouseIndex);
 					}
 				}
-			} else if (iScanCode == 8) {
+			} else if (iScanCode == GAMEKEY_DOWN) {
 
 				if (spxxuanpaixing.getAction() == 2) {
 					if (PouseIndex < 3
@@ -393,18 +393,18 @@ public class GameDuizhan extends Frame {
 			break;
 
 		case 9:
-			if (iScanCode == 1024) {
+			if (iScanCode == GAMEKEY_LEFT_SOFTKEY) {
 				date_index = 0;
 				if (spxduilian.getFrame() != 0) {
 					spxduilian.setFrame((byte) 0);
 				}
 				next_zhuang();
 				NewGame();
-			} else if (iScanCode == 2048) {
+			} else if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
 				m_View.m_pgeGameswitch.SwitchFrame(this, m_View.m_pgeGamepage);
 			}
 			break;
-		case 17:
+		case GAME_SF:
 			if (run_mode == 30 || run_mode == 100) {
 				if (spxxuanpaixing.getFrame() != spxxuanpaixing.getSequenceLength() - 1)
 					return;
@@ -413,30 +413,30 @@ public class GameDuizhan extends Frame {
 				}
 				if (npcjiajianfen != npczongfen){
 					npcjiajianfen = npczongfen;
-				}else if (iScanCode == 1024
-						|| iScanCode == 16384) {
+				}else if (iScanCode == GAMEKEY_LEFT_SOFTKEY
+						|| iScanCode == GAMEKEY_FIRE) {
 					if(showzongfen < zongfen){
 						showzongfen = zongfen;
 					}else{
 						gotoFee();
 					}
-				}else if (iScanCode == 1) {
+				}else if (iScanCode == GAMEKEY_LEFT) {
 					if (sfcurpage > 0)
 						sfcurpage--;
-				} else if (iScanCode == 2) {
+				} else if (iScanCode == GAMEKEY_RIGHT) {
 					if (sfcurpage < sfMaxpage)
 						sfcurpage++;
 				}
 			}
 			break;
-		case 25:
-			if (iScanCode == 4 && date_index > 0) {
+		case GAME_PLAYING_USER:
+			if (iScanCode == GAMEKEY_UP && date_index > 0) {
 				date_index--;
 			}
-			if (iScanCode == 8 && date_index < 5) {
+			if (iScanCode == GAMEKEY_DOWN && date_index < 5) {
 				date_index++;
 			}
-			if (iScanCode == 1024
+			if (iScanCode == GAMEKEY_LEFT_SOFTKEY
 					&& m_View.date[date_index] > 0) {
 				xuanze = true;
 				xuanze_bool = true;
@@ -444,21 +444,21 @@ public class GameDuizhan extends Frame {
 				next_zhuang();
 				NewGame();
 			}
-			if (iScanCode == 2048) {
+			if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
 				xuanze_bool = true;
-				m_iFrameState = 3;
+				m_iFrameState = GAME_PLAYING;
 			}
 			break;
-		case 26:
+		case GAME_ZANTING:
 			m_View.yinyue = true;
 			m_iFrameState = kongzhuangtai;
 			break;
-		case 28:
-			if (iScanCode == 1024) {
+		case GAME_QUIT:
+			if (iScanCode == GAMEKEY_LEFT_SOFTKEY) {
 				m_View.m_pgeGameswitch.SwitchFrame(this, m_View.m_pgeGamepage);
 				Release();
-			} else if (iScanCode == 2048) {
-				m_iFrameState = 8;
+			} else if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
+				m_iFrameState = GAME_PAUSE;
 			}
 			break;
 		}
@@ -505,12 +505,12 @@ public class GameDuizhan extends Frame {
 		}
 
 		if (!bl_chi && !bl_peng && !bl_gang && !bl_hu) {
-			if (iScanCode == 1 && foucs == 0 && zt == 1) {
+			if (iScanCode == GAMEKEY_LEFT && foucs == 0 && zt == 1) {
 				zj_foucs = zj_foucs <= chipeng[0] ? 13 : zj_foucs - 1;
-			} else if (iScanCode == 2 && foucs == 0
+			} else if (iScanCode == GAMEKEY_RIGHT && foucs == 0
 					&& zt == 1) {
 				zj_foucs = zj_foucs >= 13 ? chipeng[0] : zj_foucs + 1;
-			} else if (iScanCode == 16384 && foucs == 0
+			} else if (iScanCode == GAMEKEY_FIRE && foucs == 0
 					&& zt == 1) {
 				fast++;
 				dianpao_id = 0;
@@ -538,7 +538,7 @@ public class GameDuizhan extends Frame {
 					}
 				}
 			}
-			if(iScanCode==1024
+			if(iScanCode==GAMEKEY_LEFT_SOFTKEY
 					&& foucs==0){
 				if(spxxuanpaixing.getAction()!=1){
 					spxxuanpaixing.setAction((byte)1);
@@ -548,18 +548,18 @@ public class GameDuizhan extends Frame {
 		             }
                 PouseIndex=0;
 				spxxuanpaixing.setFrame((byte) PouseIndex);
-				m_iFrameState =8;
+				m_iFrameState =GAME_PAUSE;
 			}
 		}
 		if (!bl_chi && !bl_hu && !bl_peng && !bl_gang) {
 			if (foucs_chi != -1) {
-				if (iScanCode == 1) {
+				if (iScanCode == GAMEKEY_LEFT) {
 					foucs_chi = foucs_chi == 1 ? 1 : (foucs_chi - 1);
-				} else if (iScanCode == 2) {
+				} else if (iScanCode == GAMEKEY_RIGHT) {
 					foucs_chi = foucs_chi == chi2[0] - 1 ? foucs_chi
 							: (foucs_chi + 1);
-				} else if (iScanCode == 1024
-						|| iScanCode == 16384) {
+				} else if (iScanCode == GAMEKEY_LEFT_SOFTKEY
+						|| iScanCode == GAMEKEY_FIRE) {
 					int tmp = chupai[chupai[0][foucs]][foucs];
 					chupai[0][foucs]--;
 					for (int i = chipeng[0]; i < 13; i++) {
@@ -602,7 +602,7 @@ public class GameDuizhan extends Frame {
 			}
 		} else {
 			switch (iScanCode) {
-			case 1:
+			case GAMEKEY_LEFT:
 				if (menu1 == 2) {
 					if (bl_guo) {
 						menu1 = 1;
@@ -658,7 +658,7 @@ public class GameDuizhan extends Frame {
 				}
 				break;
 
-			case 2:
+			case GAMEKEY_RIGHT:
 				if (menu1 == 2) {
 					if (bl_peng) {
 						menu1 = 3;
@@ -712,8 +712,8 @@ public class GameDuizhan extends Frame {
 				}
 				break;
 
-			case 1024:
-			case 16384:
+			case GAMEKEY_LEFT_SOFTKEY:
+			case GAMEKEY_FIRE:
 				if (menu1 != 1)
 					speakcount = count;
 				bl_gang = false;
@@ -846,7 +846,7 @@ public class GameDuizhan extends Frame {
 		bl_zmbj = false;
 		jinengoff = false;
 		
-		m_iFrameState = 15;
+		m_iFrameState = GAME_FA_PAI;
 		
 		jifen =0;
 		dapai = 0;
@@ -2031,17 +2031,17 @@ public class GameDuizhan extends Frame {
 		gback.drawImage(img_tilitiao.image, tilix, tiliy, 20);
 		gback.setClip(0, 0, 240, 320);
 		switch (m_iFrameState) {
-		case 6:
-		case 10:
+		case GAME_SHIYONGJINENG:
+		case GAME_TTHR:
 			show_Anjian(5);
 			break;
-		case 8:
-		case 19:
+		case GAME_PAUSE:
+		case GAME_TISHI:
 			show_Anjian(6);
 			break;
-		case 3:
-		case 15:
-		case 25:
+		case GAME_PLAYING:
+		case GAME_FA_PAI:
+		case GAME_PLAYING_USER:
 			if(cpgh){
 				show_Anjian(7);
 				break;
@@ -2100,18 +2100,18 @@ public class GameDuizhan extends Frame {
 		gback.setFont(m_View.sf);
 		m_iFrameTimer++;
 		count++;
-		if (m_iFrameState != 17) {
+		if (m_iFrameState != GAME_SF) {
 			drawTable();
 		}
 		switch (m_iFrameState) {
-		case 3:
+		case GAME_PLAYING:
 			
 			showGamePlaying();
 			break;
-		case 5:
+		case GAME_HELP:
 			show_help();
 			break;
-		case 8:
+		case GAME_PAUSE:
 			disposePlaying();
 			showPlaying();
 			show_PlayerSpeakWord();
@@ -2120,7 +2120,7 @@ public class GameDuizhan extends Frame {
 		case 9:
 			gameFee();
 			break;
-		case 15:
+		case GAME_FA_PAI:
 			run_i += 1;
 			Show_fp();
 			if (run_i >= 15) {
@@ -2137,21 +2137,21 @@ public class GameDuizhan extends Frame {
 				
 				count=20;
 				speakcount=0;
-				m_iFrameState = 3;
+				m_iFrameState = GAME_PLAYING;
 			}
 			break;
-		case 17:
+		case GAME_SF:
 			
 			gameSF();
 			break;
-		case 25:
+		case GAME_PLAYING_USER:
 			showGamePlaying();
 			game_xuanpaixing();
 			break;
-		case 26:
+		case GAME_ZANTING:
 			drawZanting();
 			break;
-		case 28:
+		case GAME_QUIT:
 			drawQuit();
 			break;
 		}
@@ -2272,14 +2272,14 @@ public class GameDuizhan extends Frame {
 				} else {
 					show_Ai_chipeng = 0;
 					count = 20;
-					m_iFrameState = 17;
+					m_iFrameState = GAME_SF;
 					xuanze_bool=false;
 					
 				}
 			} else {
 				show_Ai_chipeng = 0;
 				count = 20;
-				m_iFrameState = 17;
+				m_iFrameState = GAME_SF;
 				xuanze_bool=false;
 				
 			}

@@ -685,17 +685,17 @@ public class GamePage extends Frame {
 			gback.setColor(0x0);
 			for(int i=0;i<jieshao[jieshaoPage].length;i++){
 				
-				gback.drawString(jieshao[jieshaoPage][i], 120, 72+22*i, Graphics.HCENTER|Graphics.TOP);
+				gback.drawString(jieshao[jieshaoPage][i], CANVAS_WIDTH_HALF, 72+22*i, Graphics.HCENTER|Graphics.TOP);
 				gback.drawString((jsindes[jieshaoPage][i]+1)+"",10, 72+22*i, Graphics.LEFT|Graphics.TOP);
 				gback.drawString(fan[jieshaoPage][i], 230, 72+22*i, Graphics.RIGHT|Graphics.TOP);
 			}
 			gback.setColor(0xff0000);
-			gback.drawString(jieshao[jieshaoPage][jieshaohang], 120, 72+22*jieshaohang, Graphics.HCENTER|Graphics.TOP);
+			gback.drawString(jieshao[jieshaoPage][jieshaohang], CANVAS_WIDTH_HALF, 72+22*jieshaohang, Graphics.HCENTER|Graphics.TOP);
 			gback.drawString((jsindes[jieshaoPage][jieshaohang]+1)+"",10, 72+22*jieshaohang, Graphics.LEFT|Graphics.TOP);
 			gback.drawString(fan[jieshaoPage][jieshaohang], 230, 72+22*jieshaohang, Graphics.RIGHT|Graphics.TOP);
 			
 			gback.setColor(0x0);
-			gback.drawString((jieshaoPage+1)+"/"+(jsindes.length), 120, 300, Graphics.HCENTER|Graphics.TOP);
+			gback.drawString((jieshaoPage+1)+"/"+(jsindes.length), CANVAS_WIDTH_HALF, 300, Graphics.HCENTER|Graphics.TOP);
 			
 			m_View.drawFont1("查看",
 					0,
@@ -743,9 +743,9 @@ public class GamePage extends Frame {
 		
 		gback.setColor(0);
 		if(m_View.offmusic){
-			gback.drawString("<< 声音：开 >>", 120, 153, Graphics.TOP|Graphics.HCENTER);
+			gback.drawString("<< 声音：开 >>", CANVAS_WIDTH_HALF, 153, Graphics.TOP|Graphics.HCENTER);
 		}else{
-			gback.drawString("<< 声音：关 >>", 120, 153, Graphics.TOP|Graphics.HCENTER);
+			gback.drawString("<< 声音：关 >>", CANVAS_WIDTH_HALF, 153, Graphics.TOP|Graphics.HCENTER);
 		}
 		m_View.drawFont1("返回",
 				240,
@@ -783,7 +783,7 @@ public class GamePage extends Frame {
 			if (HelpMaxPage > 0) {
 				gback.setColor(0);
 				gback.drawString((HelpCurPage + 1) + "/" + (HelpMaxPage + 1),
-						120, 300, Graphics.TOP | Graphics.HCENTER);
+						CANVAS_WIDTH_HALF, 300, Graphics.TOP | Graphics.HCENTER);
 				m_View.drawFont1("翻页",
 						0,
 						320,
@@ -799,7 +799,7 @@ public class GamePage extends Frame {
 				if (HelpCurPage * PageLines + i < Helpwords.length) {
 					gback.drawString(
 									Helpwords[HelpCurPage * PageLines + i],
-							120,
+							CANVAS_WIDTH_HALF,
 							45 + 22 * i,  Graphics.TOP | Graphics.HCENTER);
 				}
 
@@ -818,7 +818,7 @@ public class GamePage extends Frame {
 	 *********************************************************************************************/
 	public void drawCover() {
 		gback.setColor(255, 255, 255);
-		gback.fillRect(0, 0, 240, 320);
+		gback.fillRect(0, 0, CSW, CSH);
 		m_View.drawRegion(0,0,  m_imgCover.getWidth(), m_imgCover.getHeight(), 0, 
 				0, m_imgCover);
 	}
@@ -840,8 +840,8 @@ public class GamePage extends Frame {
 		spxmenubu.paint(gback);
 		if(spxmenubu.getFrame() == spxmenubu.getSequenceLength()-1){
 			gback.setClip(0, 250, 240, menuziH);
-			gback.drawImage(menutouming.image, 120, 250 -menuziH*iMenuSelected, Graphics.HCENTER |Graphics.TOP );
-			gback.setClip(0, 0, 240, 320);
+			gback.drawImage(menutouming.image, CANVAS_WIDTH_HALF, 250 -menuziH*iMenuSelected, Graphics.HCENTER |Graphics.TOP );
+			gback.setClip(0, 0, CSW, CSH);
 		}
 		
 		// Integer division leaves a gap on the right when 240 is not a multiple of the tile width.
@@ -864,14 +864,14 @@ public class GamePage extends Frame {
 		case 0:
 			drawLoad();
 			if(time<20){
-				gback.drawImage(img_tishikuang.image, 120, 140, Graphics.HCENTER|Graphics.TOP);
+				gback.drawImage(img_tishikuang.image, CANVAS_WIDTH_HALF, 140, Graphics.HCENTER|Graphics.TOP);
 				m_View.ziku.drawFont("游戏无记录", 0xfff000, 90, 159, 10, gback);
 			}
 			break;
 		case 1:
 			drawMainMenu();
 			if(time<20){
-				gback.drawImage(img_tishikuang.image, 120, 140, Graphics.HCENTER|Graphics.TOP);
+				gback.drawImage(img_tishikuang.image, CANVAS_WIDTH_HALF, 140, Graphics.HCENTER|Graphics.TOP);
 				m_View.ziku.drawFont("激活游戏后，开启经典模式", 0xfff000, 48, 159, 12, gback);
 			}
 			break;
@@ -899,9 +899,9 @@ public class GamePage extends Frame {
 	 */
 	private void drawQuit() {
 		gback.setColor(0x0);
-		gback.fillRect(0, 0, 240, 320);
+		gback.fillRect(0, 0, CSW, CSH);
 		gback.setColor(0xffffff);
-		gback.drawString("是否退出游戏？",120, 150, Graphics.HCENTER|Graphics.TOP);
+		gback.drawString("是否退出游戏？",CANVAS_WIDTH_HALF, 150, Graphics.HCENTER|Graphics.TOP);
 		gback.drawString("是",1 , 319, Graphics.BOTTOM|Graphics.LEFT);
 		gback.drawString("否",239 , 319, Graphics.BOTTOM|Graphics.RIGHT);
 	}
@@ -911,10 +911,10 @@ public class GamePage extends Frame {
 	 */
 	private void drawZanting() {
 		gback.setColor(0x0);
-		gback.fillRect(0, 0, 240, 320);
+		gback.fillRect(0, 0, CSW, CSH);
 		gback.setColor(0xffffff);
-		gback.drawString("游戏暂停",120, 140, Graphics.HCENTER|Graphics.TOP);
-		gback.drawString("按任意键继续", 120, 180, Graphics.HCENTER|Graphics.TOP);
+		gback.drawString("游戏暂停",CANVAS_WIDTH_HALF, 140, Graphics.HCENTER|Graphics.TOP);
+		gback.drawString("按任意键继续", CANVAS_WIDTH_HALF, 180, Graphics.HCENTER|Graphics.TOP);
 	}
 
 	/**
@@ -922,8 +922,8 @@ public class GamePage extends Frame {
 	 */
 	private void drawLoad(){
 		drawCover();
-		gback.drawImage(img_newgame.image, 120, 320-img_newgame.height*2-20, Graphics.HCENTER|Graphics.TOP);
-		gback.drawImage(img_loadgame.image, 120, 320-img_loadgame.height-10, Graphics.HCENTER|Graphics.TOP);
+		gback.drawImage(img_newgame.image, CANVAS_WIDTH_HALF, 320-img_newgame.height*2-20, Graphics.HCENTER|Graphics.TOP);
+		gback.drawImage(img_loadgame.image, CANVAS_WIDTH_HALF, 320-img_loadgame.height-10, Graphics.HCENTER|Graphics.TOP);
 		int yuH;
 		// The marker y follows the selected entry of the two-item list drawn just above.
 		if(loadindex==0){
@@ -934,15 +934,15 @@ public class GamePage extends Frame {
 		gback.drawImage(img_yupei.image, 63, yuH, Graphics.TOP|Graphics.LEFT);
 		gback.drawImage(img_yupei.image, 160, yuH, Graphics.TOP|Graphics.LEFT);
 		
-		gback.drawImage(img_QD.image, 0, 320, Graphics.BOTTOM|Graphics.LEFT);
-		gback.drawImage(img_QX.image, 240, 320, Graphics.BOTTOM|Graphics.RIGHT);
+		gback.drawImage(img_QD.image, 0, CSH, Graphics.BOTTOM|Graphics.LEFT);
+		gback.drawImage(img_QX.image, CSW, CSH, Graphics.BOTTOM|Graphics.RIGHT);
 	}
 	private void drawJfbd(){
 		gback.setFont(m_View.sf);
 		gback.setColor(0x333366);
-		gback.fillRect(0, 0, 240, 320);
+		gback.fillRect(0, 0, CSW, CSH);
 		gback.setColor(0xffffff);
-		gback.drawString("积分榜单", 120, 5, Graphics.TOP|Graphics.HCENTER);
+		gback.drawString("积分榜单", CANVAS_WIDTH_HALF, 5, Graphics.TOP|Graphics.HCENTER);
 		gback.setColor(0xfff000);
 		gback.drawLine(0, 5+m_View.sf.getHeight()+5, 240, 5+m_View.sf.getHeight()+5);
 		
@@ -963,9 +963,9 @@ public class GamePage extends Frame {
 						m_View.shuoming = "获取积分数据异常";
 					}
 				}
-				gback.drawString("正在获取积分...", 120, 150, Graphics.HCENTER|Graphics.TOP);
+				gback.drawString("正在获取积分...", CANVAS_WIDTH_HALF, 150, Graphics.HCENTER|Graphics.TOP);
 			}else if(m_View.rankInfo==""){
-				gback.drawString("暂无排名数据", 120, 150, Graphics.HCENTER|Graphics.TOP);
+				gback.drawString("暂无排名数据", CANVAS_WIDTH_HALF, 150, Graphics.HCENTER|Graphics.TOP);
 			}else{
 				gback.setColor(0xffffff);
 				// Rank numbers are capped at 10 rows.
@@ -1076,7 +1076,7 @@ public class GamePage extends Frame {
 				
 			}
 		}else{
-			gback.drawString(m_View.shuoming, 120, 150, Graphics.HCENTER|Graphics.TOP);
+			gback.drawString(m_View.shuoming, CANVAS_WIDTH_HALF, 150, Graphics.HCENTER|Graphics.TOP);
 		} 
 		if(m_View.rankInfo!=null || m_View.shuoming!=null){
 			gback.setColor(0xffffff);

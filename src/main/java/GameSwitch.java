@@ -127,13 +127,13 @@ public class GameSwitch extends Frame
 					m_View.m_gBackGraphy.setColor(0xff9100);
 					m_View.m_gBackGraphy.fillRect(0, 0,
 							CSW, CSH);
-					m_View.m_gBackGraphy.drawImage(logo.image, 120, 160, 3);
+					m_View.m_gBackGraphy.drawImage(logo.image, CANVAS_WIDTH_HALF, CANVAS_HEIGHT_HALF, Graphics.VCENTER | Graphics.HCENTER);
 				}else if(gameFlag > 60 && gameFlag < 120)
 				{
 					m_View.m_gBackGraphy.setColor(0);
 					m_View.m_gBackGraphy.fillRect(0, 0,
 							CSW, CSH);
-					m_View.m_gBackGraphy.drawImage(sp.image, 120, 160, 3);
+					m_View.m_gBackGraphy.drawImage(sp.image, CANVAS_WIDTH_HALF, CANVAS_HEIGHT_HALF, Graphics.VCENTER | Graphics.HCENTER);
 				}else if(gameFlag > 120 && gameFlag < 320){
 					m_View.m_gBackGraphy.setColor(0);
 					m_View.m_gBackGraphy.fillRect(0, 0,
@@ -144,7 +144,7 @@ public class GameSwitch extends Frame
 					for (int i = 0; i < PageLines; i++) {
 						if (HelpCurPage * PageLines + i < jieshao.length) {
 							m_View.m_gBackGraphy.drawString(jieshao[HelpCurPage
-									* PageLines + i], 36, 85 + 22 * i, 20);
+									* PageLines + i], 36, 85 + 22 * i, Graphics.TOP | Graphics.LEFT);
 						}
 					}
 					m_View.m_gBackGraphy.setClip(0, 0, CSW, CSH);
@@ -162,7 +162,7 @@ public class GameSwitch extends Frame
 					m_View.m_gBackGraphy.fillRect(0, 0,
 							CSW, CSH);
 					m_View.m_gBackGraphy.setColor(0xffffff);
-					m_View.m_gBackGraphy.drawString("天澈踏上了挑战之路......", CSW/2, 152, 17);
+					m_View.m_gBackGraphy.drawString("天澈踏上了挑战之路......", CSW/2, 152, Graphics.TOP | Graphics.HCENTER);
 					drawFont("", 0xffffff, 0xcc, 308 , 3,m_View.m_gBackGraphy);
 				}else if(gameFlag >= 550){
 					if(Spxpiantou.getFrame() == Spxpiantou.getSequenceLength() - 1 )
@@ -170,10 +170,10 @@ public class GameSwitch extends Frame
 						m_View.m_gBackGraphy.setColor(0);
 						m_View.m_gBackGraphy.fillRect(0, 0, CSW, CSH);
 						m_View.m_gBackGraphy.setColor(0xffffff);
-						m_View.m_gBackGraphy.drawString("是否开启音乐？", 71, 168, 20);
-						m_View.m_gBackGraphy.drawString("", 0, CSH, 36);
-						m_View.m_gBackGraphy.drawString("", CSW, CSH, 36|4);
-						m_View.m_gBackGraphy.drawImage(qin.image, CSW/2, CSH/2 - qin.height, 1|16);
+						m_View.m_gBackGraphy.drawString("是否开启音乐？", 71, 168, Graphics.TOP | Graphics.LEFT);
+						m_View.m_gBackGraphy.drawString("", 0, CSH, Graphics.BOTTOM | Graphics.LEFT);
+						m_View.m_gBackGraphy.drawString("", CSW, CSH, Graphics.BOTTOM | Graphics.LEFT);
+						m_View.m_gBackGraphy.drawImage(qin.image, CSW/2, CSH/2 - qin.height, Graphics.TOP | Graphics.HCENTER);
 					}
 					gameFlag = 550;
 					m_iFrameState = GAME_MUSIC;
@@ -253,7 +253,7 @@ public class GameSwitch extends Frame
 		
 		
 		m_View.m_gBackGraphy.setFont(Font.getDefaultFont());
-		m_View.m_gBackGraphy.drawString("", CANVAS_WIDTH_HALF, 220, 1|16);
+		m_View.m_gBackGraphy.drawString("", CANVAS_WIDTH_HALF, 220, Graphics.TOP | Graphics.HCENTER);
 	}
 	
 	private void gotoNextFrame()

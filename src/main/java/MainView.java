@@ -631,7 +631,7 @@ class MainView extends Canvas implements Define, InfoListener {
 			return;
 
 		m_bDrawing = true;
-		this.repaint(0, 0, 240, 320);
+		this.repaint(0, 0, CSW, CSH);
 		this.serviceRepaints();
 
 		if (bExit) {
@@ -654,7 +654,7 @@ class MainView extends Canvas implements Define, InfoListener {
 		m_gBackGraphy.setClip(dx, dy, w, h);
 		m_gBackGraphy.drawImage(img, dx - sx, dy - sy, Graphics.TOP
 				| Graphics.LEFT);
-		m_gBackGraphy.setClip(0, 0, 240, 320);
+		m_gBackGraphy.setClip(0, 0, CSW, CSH);
 
 	}
 
@@ -668,7 +668,7 @@ class MainView extends Canvas implements Define, InfoListener {
 		m_gBackGraphy.setClip(dx, dy, w, h);
 		m_gBackGraphy.drawImage(img.image, dx - sx, dy - sy, Graphics.TOP
 				| Graphics.LEFT);
-		m_gBackGraphy.setClip(0, 0, 240, 320);
+		m_gBackGraphy.setClip(0, 0, CSW, CSH);
 	}
 
 	public void drawRegion(int dx, int dy, int w, int h, int sx, int sy,
@@ -699,7 +699,7 @@ class MainView extends Canvas implements Define, InfoListener {
 		
 		
 		
-		m_gBackGraphy.setClip(0, 0, 240, 320);
+		m_gBackGraphy.setClip(0, 0, CSW, CSH);
 	}
 
 	
@@ -823,7 +823,7 @@ class MainView extends Canvas implements Define, InfoListener {
 						+ showheight, flag);
 			}
 		}
-		m_gBackGraphy.setClip(0, 0, 240, 320);
+		m_gBackGraphy.setClip(0, 0, CSW, CSH);
 	}
 
 	/**
@@ -840,7 +840,7 @@ class MainView extends Canvas implements Define, InfoListener {
 		} else {
 			m_gBackGraphy.drawString(str, x, y, flag);
 		}
-		m_gBackGraphy.setClip(0, 0, 240, 320);
+		m_gBackGraphy.setClip(0, 0, CSW, CSH);
 	}
 
 	public String[] DivisiveWord(String description, int Width, Font font) {
@@ -1057,7 +1057,7 @@ class MainView extends Canvas implements Define, InfoListener {
 			// Each digit steps about 7 px: i=0 at x, i=1 at x+7, i=2 at x+14.
 			g.setClip(x + (1 + i * iINTERVAL) / 2,y,iIMAGEWIDTH,iIMAGEHEIGHT);//根据传入的不同参数，指定剪辑区域
 			g.drawImage(img, x + (1 + i * iINTERVAL) / 2, y - intEachChar * iIMAGEHEIGHT, 0);//绘制数字图片中对应的部分
-			g.setClip(0, 0, 240, 320);//每绘制完一个数字，就还原剪辑区域，否则下一个数字继续在剪辑区域以内绘制，会看到只绘制了一个数字
+			g.setClip(0, 0, CSW, CSH);//每绘制完一个数字，就还原剪辑区域，否则下一个数字继续在剪辑区域以内绘制，会看到只绘制了一个数字
 		} 
 	}
 	
@@ -1532,7 +1532,7 @@ class MainView extends Canvas implements Define, InfoListener {
 		            }
 		            if (adapt) {                
 		                g.setColor(fColor);
-		                if(centerAdapt)    g.drawString(strlin, 120, y + ((i / lNum) * (sf.getHeight())), Graphics.HCENTER | Graphics.TOP);//水平居中
+		                if(centerAdapt)    g.drawString(strlin, CANVAS_WIDTH_HALF, y + ((i / lNum) * (sf.getHeight())), Graphics.HCENTER | Graphics.TOP);//水平居中
 		                else g.drawString(strlin, x + (w / 2), y + ((i / lNum) * (sf.getHeight())), Graphics.HCENTER | Graphics.TOP);
 		            } else {                    
 		                g.setColor(fColor);

@@ -393,8 +393,8 @@ public class GameDuguan extends Frame {
 				if (jiangjin >= 999999)
 					jiangjin = 999999;
 			}
-			gback.drawImage(img_shengli.image, 120, 150, Graphics.HCENTER | Graphics.VCENTER);
-			gback.drawImage(img_queding.image, 0, 320, Graphics.BOTTOM | Graphics.LEFT);
+			gback.drawImage(img_shengli.image, CANVAS_WIDTH_HALF, 150, Graphics.HCENTER | Graphics.VCENTER);
+			gback.drawImage(img_queding.image, 0, CSH, Graphics.BOTTOM | Graphics.LEFT);
 			break;
 		case gameshibai:
 			if (jiangjin > 0) {// 分数递减
@@ -402,18 +402,18 @@ public class GameDuguan extends Frame {
 				if (jiangjin <= 0)
 					jiangjin = 0;
 			}
-			gback.drawImage(img_shibai.image, 120, 150, Graphics.HCENTER | Graphics.VCENTER);
-			gback.drawImage(img_queding.image, 0, 320, Graphics.BOTTOM | Graphics.LEFT);
+			gback.drawImage(img_shibai.image, CANVAS_WIDTH_HALF, 150, Graphics.HCENTER | Graphics.VCENTER);
+			gback.drawImage(img_queding.image, 0, CSH, Graphics.BOTTOM | Graphics.LEFT);
 			break;
 		case shifoujixu:
-			gback.drawImage(img_shifou.image, 120, 150, Graphics.HCENTER | Graphics.VCENTER);
-			gback.drawImage(img_shi.image, 0, 320, Graphics.BOTTOM | Graphics.LEFT);
-			gback.drawImage(img_fou.image, 240, 320, Graphics.BOTTOM | Graphics.RIGHT);
+			gback.drawImage(img_shifou.image, CANVAS_WIDTH_HALF, 150, Graphics.HCENTER | Graphics.VCENTER);
+			gback.drawImage(img_shi.image, 0, CSH, Graphics.BOTTOM | Graphics.LEFT);
+			gback.drawImage(img_fou.image, CSW, CSH, Graphics.BOTTOM | Graphics.RIGHT);
 			break;
 		case tishi:
 			drawGame0();
 			if (time1 < 20) {
-				gback.drawImage(img_tishikuang.image, 120, 150, Graphics.HCENTER | Graphics.VCENTER);
+				gback.drawImage(img_tishikuang.image, CANVAS_WIDTH_HALF, 150, Graphics.HCENTER | Graphics.VCENTER);
 				if (tishiindex == 0) {
 					drawFont1("请选择下注金额", 0, 78, 142, 8, gback);
 				}
@@ -555,18 +555,18 @@ public class GameDuguan extends Frame {
 					Graphics.TOP | Graphics.LEFT);// 光标位置均由透明控制
 		}
 		if (pan == 0) {
-			gback.drawImage(img_queding.image, 0, 320, Graphics.BOTTOM | Graphics.LEFT);
-			gback.drawImage(img_fanhui.image, 240, 320, Graphics.BOTTOM | Graphics.RIGHT);
+			gback.drawImage(img_queding.image, 0, CSH, Graphics.BOTTOM | Graphics.LEFT);
+			gback.drawImage(img_fanhui.image, CSW, CSH, Graphics.BOTTOM | Graphics.RIGHT);
 		} else
-			gback.drawImage(img_queding.image, 0, 320, Graphics.BOTTOM | Graphics.LEFT);
+			gback.drawImage(img_queding.image, 0, CSH, Graphics.BOTTOM | Graphics.LEFT);
 	}
 
 	private void drawZanting() {
 		gback.setColor(0);
-		gback.fillRect(0, 0, 240, 320);
+		gback.fillRect(0, 0, CSW, CSH);
 		gback.setColor(0xffffff);
-		gback.drawString("", 120, 140, Graphics.HCENTER | Graphics.TOP);
-		gback.drawString("", 120, 180, Graphics.HCENTER | Graphics.TOP);
+		gback.drawString("", CANVAS_WIDTH_HALF, 140, Graphics.HCENTER | Graphics.TOP);
+		gback.drawString("", CANVAS_WIDTH_HALF, 180, Graphics.HCENTER | Graphics.TOP);
 	}
 
 	// 数字的显示方法
@@ -581,7 +581,7 @@ public class GameDuguan extends Frame {
 
 			gback.setClip((1 + i * iINTERVAL) / 2 + x, y, iIMAGEWIDTH, iIMAGEHEIGHT);
 			gback.drawImage((img), (1 + i * iINTERVAL) / 2 + x, y - intEachChar * iIMAGEHEIGHT, 0);
-			gback.setClip(0, 0, 240, 320);
+			gback.setClip(0, 0, CSW, CSH);
 		}
 	}
 	private void drawFont1(String s, int color, int x, int y, int fw, Graphics g) {

@@ -3,6 +3,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 public class Gameditu extends Frame
 {				
@@ -1663,7 +1664,7 @@ public class Gameditu extends Frame
 					// the map. meinv must hold at least seven entries.
 					if(time < 20)
 					{
-						gback.drawImage(img_tishikuang.image,120,140,17);
+						gback.drawImage(img_tishikuang.image,CANVAS_WIDTH_HALF,140,Graphics.TOP | Graphics.HCENTER);
 						m_View.ziku.drawFont(new StringBuffer().append(m_View.meinv[m_View.mvID].getName()).append("迎娶成功").toString(), 0xFFF000,84,159,10,gback);
 						
 						time++;
@@ -1704,7 +1705,7 @@ public class Gameditu extends Frame
 								e.printStackTrace();
 								}
 						}
-						gback.drawImage(img_win, 120, 160, 3);
+						gback.drawImage(img_win, CANVAS_WIDTH_HALF, CANVAS_HEIGHT_HALF, Graphics.VCENTER | Graphics.HCENTER);
 					}
 					if(time < 20)
 						time++;
@@ -1733,7 +1734,7 @@ public class Gameditu extends Frame
 								e.printStackTrace();
 								}
 						}
-						gback.drawImage(img_win, 120, 160, 3);
+						gback.drawImage(img_win, CANVAS_WIDTH_HALF, CANVAS_HEIGHT_HALF, Graphics.VCENTER | Graphics.HCENTER);
 					}
 					if(time < 20)
 						time++;
@@ -1759,20 +1760,20 @@ public class Gameditu extends Frame
 	private void drawZanting()
 	{
 		gback.setColor(0x000000);
-		gback.fillRect(0, 0, 240, 320);
+		gback.fillRect(0, 0, CSW, CSH);
 		gback.setColor(0xFFFFFF);
-		gback.drawString("游戏暂停", 120, 140, Graphics.TOP|Graphics.HCENTER);
-		gback.drawString("按任意键继续", 120, 180, Graphics.TOP|Graphics.HCENTER);
+		gback.drawString("游戏暂停", CANVAS_WIDTH_HALF, 140, Graphics.TOP|Graphics.HCENTER);
+		gback.drawString("按任意键继续", CANVAS_WIDTH_HALF, 180, Graphics.TOP|Graphics.HCENTER);
 	}
 	
 	private void drawQuit() 
 	{
 		gback.setColor(0x000000);
-		gback.fillRect(0, 0, 240, 320);
+		gback.fillRect(0, 0, CSW, CSH);
 		gback.setColor(0xFFFFFF);
-		gback.drawString("确定回主菜单吗？",120,145,17);
-		gback.drawString("确定",1, 319,36);
-		gback.drawString("返回",239, 319,40);
+		gback.drawString("确定回主菜单吗？",CANVAS_WIDTH_HALF,145,Graphics.TOP | Graphics.HCENTER);
+		gback.drawString("确定",1, 319,Graphics.BOTTOM | Graphics.LEFT);
+		gback.drawString("返回",239, 319,Graphics.BOTTOM | Graphics.RIGHT);
 	}
 	/**
 	 * 返回主菜单
@@ -2074,13 +2075,13 @@ public class Gameditu extends Frame
 		// Clipping to x 20..220 keeps the scrolling text inside the frame. The full clip must be
 		// restored afterwards for later drawing.
 		gback.setClip(20, 0, 200, 320);
-		gback.drawString(jieshao[i],220-vx, 320-(img_kuang.height>>1)-(m_View.sf.getHeight()>>1), 20);
-		gback.setClip(0, 0, 240, 320);
+		gback.drawString(jieshao[i],220-vx, 320-(img_kuang.height>>1)-(m_View.sf.getHeight()>>1), Graphics.TOP | Graphics.LEFT);
+		gback.setClip(0, 0, CSW, CSH);
 	}
 	private void drawRongyu()
 	{
 		gback.setColor(0);
-		gback.fillRect(0, 0, 240, 320);
+		gback.fillRect(0, 0, CSW, CSH);
 		gback.drawImage(back1.image,0,0,0);
 		spxuitouming.paint(gback);
 		m_View.show_num(gback, m_View.zongjushu, spxuitouming.getCollidesX(8,0) , spxuitouming.getCollidesY(8,0), img_hongnum.image);
@@ -2099,8 +2100,8 @@ public class Gameditu extends Frame
 			if(m_View.meinv[i].getJiehun())
 				m_View.ziku.drawFont(m_View.meinv[i].getName(),0,spxuitouming.getCollidesX(8,3)+ i%3 * 45 +12, spxuitouming.getCollidesY(8,3)+ i/3 * 20,2,gback);
 		}
-		gback.drawImage(img_queding.image,0,320,36);
-		gback.drawImage(img_fanhui.image,240,320,40);
+		gback.drawImage(img_queding.image,0,CSH,Graphics.BOTTOM | Graphics.LEFT);
+		gback.drawImage(img_fanhui.image,CSW,CSH,Graphics.BOTTOM | Graphics.RIGHT);
 	}
 
 	private void drawXiehui()
@@ -2108,10 +2109,10 @@ public class Gameditu extends Frame
 		String jnjieshao = null;
 		gback.drawImage(back1.image,0,0,0);
 		spxuitouming.paint(gback);
-		gback.drawImage(img_mjxh.image, spxuitouming.getCollidesX(9,0), spxuitouming.getCollidesY(9,0),20);
-		gback.drawImage(img_cyje.image, spxuitouming.getCollidesX(9,1), spxuitouming.getCollidesY(9,1),20);
-		gback.drawImage(img_xxhf.image, spxuitouming.getCollidesX(9,2), spxuitouming.getCollidesY(9,2),20);
-		gback.drawImage(img_sm.image, spxuitouming.getCollidesX(9,6), spxuitouming.getCollidesY(9,6),20);
+		gback.drawImage(img_mjxh.image, spxuitouming.getCollidesX(9,0), spxuitouming.getCollidesY(9,0),Graphics.TOP | Graphics.LEFT);
+		gback.drawImage(img_cyje.image, spxuitouming.getCollidesX(9,1), spxuitouming.getCollidesY(9,1),Graphics.TOP | Graphics.LEFT);
+		gback.drawImage(img_xxhf.image, spxuitouming.getCollidesX(9,2), spxuitouming.getCollidesY(9,2),Graphics.TOP | Graphics.LEFT);
+		gback.drawImage(img_sm.image, spxuitouming.getCollidesX(9,6), spxuitouming.getCollidesY(9,6),Graphics.TOP | Graphics.LEFT);
 		m_View.show_num(gback, m_View.wanjia.getMoney(), spxuitouming.getCollidesX(9,3) , spxuitouming.getCollidesY(9,3), img_hongnum.image);
 		m_View.show_num(gback, m_View.jnmoney[jnID], spxuitouming.getCollidesX(9,4) , spxuitouming.getCollidesY(9,4), img_hongnum.image);
 		for(int i=0;i<m_View.jineng.length;i++)
@@ -2146,8 +2147,8 @@ public class Gameditu extends Frame
 		}
 		m_View.ziku.drawFont(jnjieshao,0,spxuitouming.getCollidesX(9,7),spxuitouming.getCollidesY(9,7),12,gback);
 		
-		gback.drawImage(img_queding.image,0,320,36);
-		gback.drawImage(img_fanhui.image,240,320,40);
+		gback.drawImage(img_queding.image,0,CSH,Graphics.BOTTOM | Graphics.LEFT);
+		gback.drawImage(img_fanhui.image,CSW,CSH,Graphics.BOTTOM | Graphics.RIGHT);
 	}
 	private void drawZahuo()
 	{
@@ -2227,9 +2228,9 @@ public class Gameditu extends Frame
 		if(spxuibutouming.getFrame() == spxuibutouming.getSequenceLength()-1)
 		{
 			spxuibutouming.setFrame((byte)(spxuibutouming.getSequenceLength()-1));
-			gback.drawImage(touxiang,120, 0,Graphics.HCENTER|Graphics.TOP);
+			gback.drawImage(touxiang,CANVAS_WIDTH_HALF, 0,Graphics.HCENTER|Graphics.TOP);
 			if(!m_View.meinv[m_View.mvID].getSuo())
-			   gback.drawImage(suo.image,120, touxiang.getHeight() >> 1,Graphics.HCENTER|Graphics.TOP);
+			   gback.drawImage(suo.image,CANVAS_WIDTH_HALF, touxiang.getHeight() >> 1,Graphics.HCENTER|Graphics.TOP);
 		}
 		
 		spxuibutouming.paint(gback);
@@ -2250,14 +2251,14 @@ public class Gameditu extends Frame
 			{
 				gback.drawImage(meihua2.image, 44, 206+i*meihua1.getHeight()+2, 0);
 			}
-			gback.setClip(0, 0, 240,320);
+			gback.setClip(0, 0, CSW,CSH);
 		}
 		gback.drawImage(lian.image,0, 0,0);
-		m_View.drawRegion(120, 0, lian.getWidth(), lian.getHeight(), 0, 0, lian,2);
+		m_View.drawRegion(120, 0, lian.getWidth(), lian.getHeight(), 0, 0, lian, Sprite.TRANS_MIRROR);
 		gback.drawImage(anjian.image,17, 29,0);
-		m_View.drawRegion(203, 29, anjian.width, anjian.height, 0, 0, anjian,2);
-		gback.drawImage(img_queding.image,0,320,36);
-		gback.drawImage(img_fanhui.image,240,320,40);
+		m_View.drawRegion(203, 29, anjian.width, anjian.height, 0, 0, anjian, Sprite.TRANS_MIRROR);
+		gback.drawImage(img_queding.image,0,CSH,Graphics.BOTTOM | Graphics.LEFT);
+		gback.drawImage(img_fanhui.image,CSW,CSH,Graphics.BOTTOM | Graphics.RIGHT);
 	}
 	private void drawMJG_1()
 	{
@@ -2265,9 +2266,9 @@ public class Gameditu extends Frame
 		String liwujieshao = null;
 		gback.drawImage(back1.image,0,0,0);
 		
-		gback.drawImage(touxiang,120, 0,Graphics.HCENTER|Graphics.TOP);
+		gback.drawImage(touxiang,CANVAS_WIDTH_HALF, 0,Graphics.HCENTER|Graphics.TOP);
 		if(!m_View.meinv[m_View.mvID].getSuo())
-			   gback.drawImage(suo.image,120, touxiang.getHeight() >> 1,Graphics.HCENTER|Graphics.TOP);
+			   gback.drawImage(suo.image,CANVAS_WIDTH_HALF, touxiang.getHeight() >> 1,Graphics.HCENTER|Graphics.TOP);
 		spxuibutouming.paint(gback);
 		if(liwuformindex == 1)
 			gback.drawImage(img_liwujiantou.image,spxuibutouming.getCollidesX(78,0) + liwuID*33,spxuibutouming.getCollidesY(78,0),Graphics.TOP|Graphics.LEFT);
@@ -2318,8 +2319,8 @@ public class Gameditu extends Frame
 		m_View.show_num(gback, m_View.lipinshu[liwuID], spxuibutouming.getCollidesX(78, 3) + 60, spxuibutouming.getCollidesY(78, 3)+1, img_num.image);
 		
 		m_View.show_num(gback, m_View.meinv[m_View.mvID].getHaogandu(), spxuibutouming.getCollidesX(78, 5) + 48, spxuibutouming.getCollidesY(78, 5)+1, img_num.image);
-		gback.drawImage(img_queding.image,0,320,36);
-		gback.drawImage(img_fanhui.image,240,320,40);
+		gback.drawImage(img_queding.image,0,CSH,Graphics.BOTTOM | Graphics.LEFT);
+		gback.drawImage(img_fanhui.image,CSW,CSH,Graphics.BOTTOM | Graphics.RIGHT);
 	}
 	private void drawZHP_0()//麻将牌，购买牌型的画面
 	{
@@ -2328,7 +2329,7 @@ public class Gameditu extends Frame
 		gback.drawImage(back1.image,0,0,0);
 		
 		// The shopkeeper portrait is anchored so that its bottom edge sits at y = 220.
-		gback.drawImage(touxiang,120, 220-touxiang.getHeight(),Graphics.HCENTER|Graphics.TOP);
+		gback.drawImage(touxiang,CANVAS_WIDTH_HALF, 220-touxiang.getHeight(),Graphics.HCENTER|Graphics.TOP);
 		spxuibutouming.paint(gback);
 		
 		spxuitouming.paint(gback);
@@ -2381,7 +2382,7 @@ public class Gameditu extends Frame
 		String liwuname = null;
 		String liwujieshao = null;
 		gback.drawImage(back1.image,0,0,0);
-		gback.drawImage(touxiang,120, 0,Graphics.HCENTER|Graphics.TOP);
+		gback.drawImage(touxiang,CANVAS_WIDTH_HALF, 0,Graphics.HCENTER|Graphics.TOP);
 		spxuibutouming.paint(gback);
 		gback.drawImage(img_liwujiantou.image,spxuibutouming.getCollidesX(78,0) + liwuID*33,spxuibutouming.getCollidesY(78,0),Graphics.TOP|Graphics.LEFT);
 		switch (liwuID)
@@ -2427,8 +2428,8 @@ public class Gameditu extends Frame
 		
 		m_View.show_num(gback, m_View.wanjia.getMoney(), spxuibutouming.getCollidesX(78, 5) + 60, spxuibutouming.getCollidesY(78, 5)+1, img_num.image);
 		
-		gback.drawImage(img_goumai.image,0,320,36);
-		gback.drawImage(img_fanhui.image,240,320,40);
+		gback.drawImage(img_goumai.image,0,CSH,Graphics.BOTTOM | Graphics.LEFT);
+		gback.drawImage(img_fanhui.image,CSW,CSH,Graphics.BOTTOM | Graphics.RIGHT);
 	}
 	
 	private void drawXXJN()//麻将协会中选择技能的画面
@@ -2565,14 +2566,14 @@ public class Gameditu extends Frame
 		}
 		if(panduan == 1)//学习成功
 		{
-			gback.drawImage(img_shengli.image, 120,spxuitouming.getCollidesY(6, 1)-43, Graphics.HCENTER|Graphics.TOP);
+			gback.drawImage(img_shengli.image, CANVAS_WIDTH_HALF,spxuitouming.getCollidesY(6, 1)-43, Graphics.HCENTER|Graphics.TOP);
 			m_View.ziku.drawFont(gxxd,0,spxuitouming.getCollidesX(6, 2),spxuitouming.getCollidesY(6, 2),11,gback);
 		}
 		else if(panduan == 2)//学习失败
 		{
-			gback.drawImage(img_shibai.image, 120,spxuitouming.getCollidesY(6, 1)-43, Graphics.HCENTER|Graphics.TOP);
+			gback.drawImage(img_shibai.image, CANVAS_WIDTH_HALF,spxuitouming.getCollidesY(6, 1)-43, Graphics.HCENTER|Graphics.TOP);
 		}
-		gback.drawImage(img_queding.image,0,320,36);
+		gback.drawImage(img_queding.image,0,CSH,Graphics.BOTTOM | Graphics.LEFT);
 	}
 	
 	private void drawTishi()
@@ -2583,7 +2584,7 @@ public class Gameditu extends Frame
 				drawZHP_0();
 				if(time < 20)
 				{
-					gback.drawImage(img_tishikuang.image,120,140,17);
+					gback.drawImage(img_tishikuang.image,CANVAS_WIDTH_HALF,140,Graphics.TOP | Graphics.HCENTER);
 					if(tishiID == 0)
 					{
 						m_View.ziku.drawFont("牌型数量已达到上限", 0xFFF000,66,159,10,gback);
@@ -2602,7 +2603,7 @@ public class Gameditu extends Frame
 				drawZHP_1();
 				if(time < 20)
 				{
-					gback.drawImage(img_tishikuang.image,120,140,17);
+					gback.drawImage(img_tishikuang.image,CANVAS_WIDTH_HALF,140,Graphics.TOP | Graphics.HCENTER);
 					if(tishiID == 2)
 					{
 						m_View.ziku.drawFont("礼物数量已达到上限", 0xFFF000,66,159,10,gback);
@@ -2621,7 +2622,7 @@ public class Gameditu extends Frame
 				drawMJG_1();
 				if(time < 20)
 				{
-					gback.drawImage(img_tishikuang.image,120,127,17);
+					gback.drawImage(img_tishikuang.image,CANVAS_WIDTH_HALF,127,Graphics.TOP | Graphics.HCENTER);
 					if(tishiID == 4)//选择送礼的美女
 					{
 						m_View.ziku.drawFont("请选择收礼美女", 0xFFF000,78,146,10,gback);
@@ -2652,7 +2653,7 @@ public class Gameditu extends Frame
 				drawXiehui();
 				if(time < 20)
 				{
-					gback.drawImage(img_tishikuang.image,120,140,17);
+					gback.drawImage(img_tishikuang.image,CANVAS_WIDTH_HALF,140,Graphics.TOP | Graphics.HCENTER);
 					if(tishiID == 14)
 					{
 						//请选择要学习的技能
@@ -2672,7 +2673,7 @@ public class Gameditu extends Frame
 				drawMJG_0();
 				if(time < 20)
 				{
-					gback.drawImage(img_tishikuang.image,120,140,17);
+					gback.drawImage(img_tishikuang.image,CANVAS_WIDTH_HALF,140,Graphics.TOP | Graphics.HCENTER);
 					if(tishiID == 17)
 					{
 						m_View.ziku.drawFont("请先挑战前一位", 0xFFF000,78,159,10,gback);
@@ -2683,7 +2684,7 @@ public class Gameditu extends Frame
 				drawDaditu();
 				if(time < 20)
 				{
-					gback.drawImage(img_tishikuang.image,120,140,17);
+					gback.drawImage(img_tishikuang.image,CANVAS_WIDTH_HALF,140,Graphics.TOP | Graphics.HCENTER);
 					if(tishiID == 18)
 					{
 						m_View.ziku.drawFont("得到金钱１０００", 0xFFF000,72,159,10,gback);
@@ -2718,7 +2719,7 @@ public class Gameditu extends Frame
 				drawDaditu();
 				if(time < 20)
 				{
-					gback.drawImage(img_tishikuang.image,120,140,17);
+					gback.drawImage(img_tishikuang.image,CANVAS_WIDTH_HALF,140,Graphics.TOP | Graphics.HCENTER);
 					if(tishiID == 23)
 					{
 						m_View.ziku.drawFont("请先到麻将协会学习偷天换日技能", 0xFFF000,30,159,15,gback);
@@ -2734,7 +2735,7 @@ public class Gameditu extends Frame
 				drawMenu();
 				if(time < 20)
 				{
-					gback.drawImage(img_tishikuang.image,120,140,17);
+					gback.drawImage(img_tishikuang.image,CANVAS_WIDTH_HALF,140,Graphics.TOP | Graphics.HCENTER);
 					if(tishiID == 25)
 					{
 						//通过激活游戏激活无限牌型
@@ -2958,7 +2959,7 @@ public class Gameditu extends Frame
 				Graphics.HCENTER|Graphics.TOP, m_View.bf);
 		gback.setColor(0x000000);
 		gback.drawString(new StringBuffer().append(HelpCurPage +1).append("/").
-				append(HelpMaxPage +1).toString(), 120, 300, 
+				append(HelpMaxPage +1).toString(), CANVAS_WIDTH_HALF, 300, 
 	 			Graphics.HCENTER|Graphics.TOP );
 		
 		 
@@ -2975,7 +2976,7 @@ public class Gameditu extends Frame
 			gback.setColor(0x000000);
 			if(HelpCurPage*PageLines+i<Helpwords.length)
 			{
-				gback.drawString(Helpwords[HelpCurPage*PageLines+ i], 120, 45 + i*20,Graphics.HCENTER|Graphics.TOP);
+				gback.drawString(Helpwords[HelpCurPage*PageLines+ i], CANVAS_WIDTH_HALF, 45 + i*20,Graphics.HCENTER|Graphics.TOP);
 			}
 		}
 		 

@@ -5,6 +5,7 @@ import java.util.Random;
 import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Game screen frame. The constructor queues its image paths, Create() takes the loaded images in
@@ -3326,15 +3327,15 @@ public class GamePlay extends Frame
 			m_View.show_num(gback, m_View.wanjia.getMoney(), numx+12, numy+26, font.image);
 		}
 		//女友名
-		gback.drawImage(img_mvname, numx+2, numy-14, 20);
+		gback.drawImage(img_mvname, numx+2, numy-14, Graphics.TOP | Graphics.LEFT);
 		//paint touxiang
-		gback.drawImage(touxiang,headx,heady,17);
+		gback.drawImage(touxiang,headx,heady,Graphics.TOP | Graphics.HCENTER);
 		//画体力条
 		clip = m_View.wanjia.getTili()/2;//体力条宽度
 		
 		gback.setClip(tilix, 0, clip, 320);
-		gback.drawImage(img_tilitiao.image,tilix,tiliy,20);
-		gback.setClip(0, 0, 240, 320);
+		gback.drawImage(img_tilitiao.image,tilix,tiliy,Graphics.TOP | Graphics.LEFT);
+		gback.setClip(0, 0, CSW, CSH);
 		m_View.show_num(gback, m_View.wanjia.getTili(), tilix+50, tiliy, font.image);
 		//判断显示左右可选
 		switch(m_iFrameState){
@@ -3365,28 +3366,28 @@ public class GamePlay extends Frame
 				}
 				switch(npcshuohua){
 				case 0: shuodehua = loadImage("/res/hua/0.png");
-				gback.drawImage(shuohuakuang,120, y,17);
-				gback.drawImage(shuodehua,120, y+18,17);
+				gback.drawImage(shuohuakuang,CANVAS_WIDTH_HALF, y,Graphics.TOP | Graphics.HCENTER);
+				gback.drawImage(shuodehua,CANVAS_WIDTH_HALF, y+18,Graphics.TOP | Graphics.HCENTER);
 			break;
 				case 1: shuodehua = loadImage("/res/hua/1.png");
-				gback.drawImage(shuohuakuang,120, y,17);
-				gback.drawImage(shuodehua,120, y+18,17);
+				gback.drawImage(shuohuakuang,CANVAS_WIDTH_HALF, y,Graphics.TOP | Graphics.HCENTER);
+				gback.drawImage(shuodehua,CANVAS_WIDTH_HALF, y+18,Graphics.TOP | Graphics.HCENTER);
 			break;
 				case 2: shuodehua = loadImage("/res/hua/2.png");
-				gback.drawImage(shuohuakuang,120, y,17);
-				gback.drawImage(shuodehua,120, y+18,17);
+				gback.drawImage(shuohuakuang,CANVAS_WIDTH_HALF, y,Graphics.TOP | Graphics.HCENTER);
+				gback.drawImage(shuodehua,CANVAS_WIDTH_HALF, y+18,Graphics.TOP | Graphics.HCENTER);
 			break;
 				case 3: shuodehua = loadImage("/res/hua/3.png");
-				gback.drawImage(shuohuakuang,120, y,17);
-				gback.drawImage(shuodehua,120, y+18,17);
+				gback.drawImage(shuohuakuang,CANVAS_WIDTH_HALF, y,Graphics.TOP | Graphics.HCENTER);
+				gback.drawImage(shuodehua,CANVAS_WIDTH_HALF, y+18,Graphics.TOP | Graphics.HCENTER);
 			break;
 				case 4: shuodehua = loadImage("/res/hua/4.png");
-				gback.drawImage(shuohuakuang,120, y,17);
-				gback.drawImage(shuodehua,120, y+18,17);
+				gback.drawImage(shuohuakuang,CANVAS_WIDTH_HALF, y,Graphics.TOP | Graphics.HCENTER);
+				gback.drawImage(shuodehua,CANVAS_WIDTH_HALF, y+18,Graphics.TOP | Graphics.HCENTER);
 			break;
 				case 5: shuodehua = loadImage("/res/hua/5.png");
-				gback.drawImage(shuohuakuang,120, y,17);
-				gback.drawImage(shuodehua,120, y+18,17);
+				gback.drawImage(shuohuakuang,CANVAS_WIDTH_HALF, y,Graphics.TOP | Graphics.HCENTER);
+				gback.drawImage(shuodehua,CANVAS_WIDTH_HALF, y+18,Graphics.TOP | Graphics.HCENTER);
 		}
 		}
 	}
@@ -3539,7 +3540,7 @@ public class GamePlay extends Frame
         gback.drawImage(Table1.image, 0, 0, 0);//桌面
         m_View.drawFont1("帮  助", 120, 15, 0xffffc0, 0x743d01, Graphics.TOP | Graphics.HCENTER, m_View.bf);
         gback.setColor(0);//【文字】的颜色
-        gback.drawString(HelpCurPage + 1 + "/" + (HelpMaxPage + 1), 120, 300, Graphics.TOP | Graphics.HCENTER);//当前页数/总页数
+        gback.drawString(HelpCurPage + 1 + "/" + (HelpMaxPage + 1), CANVAS_WIDTH_HALF, 300, Graphics.TOP | Graphics.HCENTER);//当前页数/总页数
         if (HelpMaxPage > 0) {
             m_View.drawFont1("翻页", m_View.sf.stringWidth("你") * 2, 300, 0xefe5e4, 0x95581a, Graphics.TOP | Graphics.HCENTER, m_View.sf);
         }
@@ -3549,7 +3550,7 @@ public class GamePlay extends Frame
             gback.setFont(m_View.sf);
             gback.setColor(0);
             if (HelpCurPage * PageLines + i < Helpwords.length) {
-                gback.drawString(Helpwords[HelpCurPage * PageLines + i], 120, 45 + 20 * i, Graphics.TOP | Graphics.HCENTER);
+                gback.drawString(Helpwords[HelpCurPage * PageLines + i], CANVAS_WIDTH_HALF, 45 + 20 * i, Graphics.TOP | Graphics.HCENTER);
             }
         }
         m_View.drawFont1("返回", 240 - m_View.sf.stringWidth("你") * 2, 300, 0xefe5e4, 0x95581a, Graphics.TOP | Graphics.HCENTER, m_View.sf);
@@ -3798,7 +3799,7 @@ public class GamePlay extends Frame
                 m_View.drawRegion(x1 + 15, y1 + 70 - 6, 12, 21, 12 * val2, 21 * val1, PlayerCard);
             } else if (mode == 2) {
                 m_View.drawRegion(x1 + 17, y1, Panel.width, Panel.height, 0, 0, Panel);
-                m_View.drawRegion(x1 + 17, y1 + 0, 12, 21, 12 * val2, 21 * val1, PlayerCard, 1);
+                m_View.drawRegion(x1 + 17, y1 + 0, 12, 21, 12 * val2, 21 * val1, PlayerCard, Sprite.TRANS_MIRROR_ROT180);
             }
         }
     }
@@ -3818,7 +3819,7 @@ public class GamePlay extends Frame
         int overh = m_View.getRandom(0, 3);
 
         // Anchor 3 is HCENTER|VCENTER. The random offset makes the draw banner shake vertically.
-        gback.drawImage(m_imgLiuju.image, 120, 160 + overh, 3);
+        gback.drawImage(m_imgLiuju.image, CANVAS_WIDTH_HALF, 160 + overh, Graphics.VCENTER | Graphics.HCENTER);
     }
 
     /**
@@ -4011,39 +4012,39 @@ public class GamePlay extends Frame
         gameFlag += HV;
 
         // Anchor 20 is TOP|LEFT.
-        gback.drawImage(Item.image, 0, y, 20);
+        gback.drawImage(Item.image, 0, y, Graphics.TOP | Graphics.LEFT);
 
-        gback.drawImage(img_guo.image, x + vx * 4, y, 20);//过
+        gback.drawImage(img_guo.image, x + vx * 4, y, Graphics.TOP | Graphics.LEFT);//过
         if (bl_gang) {//杠
-            gback.drawImage(img_gang.image, x + vx * 2, y, 20);
+            gback.drawImage(img_gang.image, x + vx * 2, y, Graphics.TOP | Graphics.LEFT);
         }
         if (bl_hu) {
-            gback.drawImage(img_hu.image, x + vx * 3, y, 20);//胡
+            gback.drawImage(img_hu.image, x + vx * 3, y, Graphics.TOP | Graphics.LEFT);//胡
         }
         if (bl_peng) {//碰
-            gback.drawImage(img_peng.image, x + vx * 1, y, 20);
+            gback.drawImage(img_peng.image, x + vx * 1, y, Graphics.TOP | Graphics.LEFT);
         }
         if (bl_chi) {
-            gback.drawImage(img_chi.image, x + vx * 0, y, 20);//吃
+            gback.drawImage(img_chi.image, x + vx * 0, y, Graphics.TOP | Graphics.LEFT);//吃
         }
 
         // menu1 maps to button slots: 1 pass at slot 4, 2 chi at 0, 3 peng at 1, 4 gang at 2, 5 hu
         // at 3.
         switch (menu1) {
             case 1:
-                gback.drawImage(img_xiaoshou.image, 13 + vx * 4, y - 20 + HV, 20);
+                gback.drawImage(img_xiaoshou.image, 13 + vx * 4, y - 20 + HV, Graphics.TOP | Graphics.LEFT);
                 break;
             case 2:
-                gback.drawImage(img_xiaoshou.image, 13 + vx * 0, y - 20 + HV, 20);
+                gback.drawImage(img_xiaoshou.image, 13 + vx * 0, y - 20 + HV, Graphics.TOP | Graphics.LEFT);
                 break;
             case 3:
-                gback.drawImage(img_xiaoshou.image, 13 + vx * 1, y - 20 + HV, 20);
+                gback.drawImage(img_xiaoshou.image, 13 + vx * 1, y - 20 + HV, Graphics.TOP | Graphics.LEFT);
                 break;
             case 4:
-                gback.drawImage(img_xiaoshou.image, 13 + vx * 2, y - 20 + HV, 20);
+                gback.drawImage(img_xiaoshou.image, 13 + vx * 2, y - 20 + HV, Graphics.TOP | Graphics.LEFT);
                 break;
             case 5:
-                gback.drawImage(img_xiaoshou.image, 13 + vx * 3, y - 20 + HV, 20);
+                gback.drawImage(img_xiaoshou.image, 13 + vx * 3, y - 20 + HV, Graphics.TOP | Graphics.LEFT);
                 break;
         }
         // On the NPC's turn the big tile is the NPC's last discard; otherwise it is wjcpghpaiID.
@@ -4104,7 +4105,7 @@ public class GamePlay extends Frame
 					if (spxduilian.getFrame() < spxduilian.getSequenceLength()-1) {
 						spxduilian.nextFrame();
 					}
-					gback.setClip(0,0,240,320);
+					gback.setClip(0,0,CSW,CSH);
 					spxduilian.paint(gback);
 					
 					// The image is loaded on first use and then kept in the field.
@@ -4121,7 +4122,7 @@ public class GamePlay extends Frame
 					// clip x 95..145, and case 4 draws at x=45, showing image columns 50..99.
 					gback.setClip(240/2-zimo.getWidth()/4, 160-zimo.getHeight()/2-20+zimoh, zimo.getWidth()/2, zimo.getHeight());
 					gback.drawImage(zimo, 240/2-zimo.getWidth()/4, 160-zimo.getHeight()/2-20+zimoh, 0);
-					gback.setClip(0, 0, 240, 320);
+					gback.setClip(0, 0, CSW, CSH);
 					
 									
 					
@@ -4142,7 +4143,7 @@ public class GamePlay extends Frame
 					if (spxduilian.getFrame() < spxduilian.getSequenceLength()-1) {
 						spxduilian.nextFrame();
 					}
-					gback.setClip(0,0,240,320);
+					gback.setClip(0,0,CSW,CSH);
 					spxduilian.paint(gback);
 
 
@@ -4154,7 +4155,7 @@ public class GamePlay extends Frame
 					int zimoh = m_View.getRandom(0, 3);
 					gback.setClip(240/2-zimo.getWidth()/4, 160-zimo.getHeight()/2-20+zimoh, zimo.getWidth()/2, zimo.getHeight());
 					gback.drawImage(zimo, 240/2-zimo.getWidth()/4-zimo.getWidth()/2, 160-zimo.getHeight()/2-20+zimoh, 0);
-					gback.setClip(0, 0, 240, 320);
+					gback.setClip(0, 0, CSW, CSH);
 					
 									
 					
@@ -4207,7 +4208,7 @@ public class GamePlay extends Frame
 					if (spxduilian.getFrame() < spxduilian.getSequenceLength()-1) {
 						spxduilian.nextFrame();
 					}
-					gback.setClip(0,0,240,320);
+					gback.setClip(0,0,CSW,CSH);
 					spxduilian.paint(gback);
 					
 					if ( zimo == null ) {
@@ -4225,7 +4226,7 @@ public class GamePlay extends Frame
 					gback.setClip(240/2-zimo.getWidth()/4, 160-zimo.getHeight()/2-20+zimoh, zimo.getWidth()/2, zimo.getHeight());
 					gback.drawImage(zimo, 240/2-zimo.getWidth()/4-zimo.getWidth()/2, 160-zimo.getHeight()/2-20+zimoh, 0);
 				}
-					gback.setClip(0, 0, 240, 320);
+					gback.setClip(0, 0, CSW, CSH);
 				break;
 			}
 		}
@@ -4262,7 +4263,7 @@ public class GamePlay extends Frame
 					gback.setColor(0x000000);
 				}
 				// Anchor 17 is HCENTER|TOP; rows are 35 pixels apart and the selected item is red.
-				gback.drawString(menu[i],120,50+i*35,17);
+				gback.drawString(menu[i],CANVAS_WIDTH_HALF,50+i*35,Graphics.TOP | Graphics.HCENTER);
 			}
 		}
 	}
@@ -4280,7 +4281,7 @@ public class GamePlay extends Frame
 			//===========================================
 			if ( time1 < 20 )
 			{
-				gback.drawImage(img_tishikuang.image, 120, 135, 17);	
+				gback.drawImage(img_tishikuang.image, CANVAS_WIDTH_HALF, 135, Graphics.TOP | Graphics.HCENTER);	
 				if ( tishiID == 0 )
 				{
 					m_View.ziku.drawFont("当前体力不足", 0xfff000, 84, 152, 10, gback);
@@ -4306,7 +4307,7 @@ public class GamePlay extends Frame
 		case 1:		// 迎娶提示
 			gameSF();
 			
-			gback.drawImage(img_tishikuang.image, 120, 135, 17);
+			gback.drawImage(img_tishikuang.image, CANVAS_WIDTH_HALF, 135, Graphics.TOP | Graphics.HCENTER);
 			if ( time1 < 20 )
 			{
 				
@@ -4357,7 +4358,7 @@ public class GamePlay extends Frame
 			//===========================================
 			if ( time1 < 20 )
 			{
-				gback.drawImage(img_tishikuang.image, 120, 135, 17);	
+				gback.drawImage(img_tishikuang.image, CANVAS_WIDTH_HALF, 135, Graphics.TOP | Graphics.HCENTER);	
 				if ( tishiID == 7 )
 				{
 					m_View.ziku.drawFont("请选择要换的牌", 0xfff000, 78, 152, 10, gback);
@@ -4383,26 +4384,26 @@ public class GamePlay extends Frame
 				{	// 选择牌型
 					showGamePlaying();	
 					game_xuanpaixing();
-					gback.drawImage(img_tishikuang.image, 120, 135, 17);
+					gback.drawImage(img_tishikuang.image, CANVAS_WIDTH_HALF, 135, Graphics.TOP | Graphics.HCENTER);
 					m_View.ziku.drawFont("请先选择一个牌型", 0xfff000, 72, 152, 10, gback);
 				}
 				else if ( tishiID == 10 )
 				{	// 出牌
 					showGamePlaying();
-					gback.drawImage(img_tishikuang.image, 120, 135, 17);	
+					gback.drawImage(img_tishikuang.image, CANVAS_WIDTH_HALF, 135, Graphics.TOP | Graphics.HCENTER);	
 					m_View.ziku.drawFont("请先尝试出一张牌", 0xfff000, 72, 152, 10, gback);
 				}
 				else if ( tishiID == 11 )
 				{	// 技能
 					showGamePlaying();	
-					gback.drawImage(img_tishikuang.image, 120, 135, 17);	
+					gback.drawImage(img_tishikuang.image, CANVAS_WIDTH_HALF, 135, Graphics.TOP | Graphics.HCENTER);	
 					m_View.ziku.drawFont("请先打开技能界面", 0xfff000, 72, 152, 10, gback);
 				}
 				else if ( tishiID == 12 )
 				{	// 偷天换日
 					showGamePlaying();	 
 					show_jineng();
-					gback.drawImage(img_tishikuang.image, 120, 135, 17);	
+					gback.drawImage(img_tishikuang.image, CANVAS_WIDTH_HALF, 135, Graphics.TOP | Graphics.HCENTER);	
 					m_View.ziku.drawFont("请选择偷天换日", 0xfff000, 72, 152, 10, gback);
 				}
 			}
@@ -4435,7 +4436,7 @@ public class GamePlay extends Frame
 				if ( tishiID == 13 )
 				{
 					gameSF();
-					gback.drawImage(img_tishikuang.image, 120, 135, 17);	
+					gback.drawImage(img_tishikuang.image, CANVAS_WIDTH_HALF, 135, Graphics.TOP | Graphics.HCENTER);	
 					m_View.ziku.drawFont("保存成功", 0xfff000, 96, 152, 10, gback);
 				}
 			}
@@ -4461,11 +4462,11 @@ public class GamePlay extends Frame
 	
 	private void drawZanting(){
 		gback.setColor(0);
-		gback.fillRect(0,0,240,320);
+		gback.fillRect(0,0,CSW,CSH);
 		gback.setColor(0xffffff);
 
-		gback.drawString("游戏暂停",120,140,17);
-		gback.drawString("按任意键继续",120,180,17);
+		gback.drawString("游戏暂停",CANVAS_WIDTH_HALF,140,Graphics.TOP | Graphics.HCENTER);
+		gback.drawString("按任意键继续",CANVAS_WIDTH_HALF,180,Graphics.TOP | Graphics.HCENTER);
 	}
 	
 	
@@ -4475,14 +4476,14 @@ public class GamePlay extends Frame
 	
 	private void drawQuit(){
 		gback.setColor(0);
-		gback.fillRect(0,0,240,320);
+		gback.fillRect(0,0,CSW,CSH);
 		gback.setColor(0xffffff);
 
-		gback.drawString("确定要退出牌局吗？",120,145,17);
+		gback.drawString("确定要退出牌局吗？",CANVAS_WIDTH_HALF,145,Graphics.TOP | Graphics.HCENTER);
 
 		// Anchors 36 (LEFT|BOTTOM) and 40 (RIGHT|BOTTOM) put the two labels in the bottom corners.
-		gback.drawString("确定",1,319,36);
-		gback.drawString("返回",239,319,40);
+		gback.drawString("确定",1,319,Graphics.BOTTOM | Graphics.LEFT);
+		gback.drawString("返回",239,319,Graphics.BOTTOM | Graphics.RIGHT);
 	}
 	
 	
@@ -5341,40 +5342,40 @@ public class GamePlay extends Frame
 			if (sfMaxpage > 0) // 打印下箭头 和 上箭头图片
 			{
 				gback.drawImage(img_xuanjiantou1.image, spxxuanpaixing
-						.getCollidesX(20, 3), spxxuanpaixing.getCollidesY(20, 3), 20);
+						.getCollidesX(20, 3), spxxuanpaixing.getCollidesY(20, 3), Graphics.TOP | Graphics.LEFT);
 				gback.drawImage(img_xuanjiantou.image, spxxuanpaixing.getCollidesX(
-						20, 4), spxxuanpaixing.getCollidesY(20, 4), 20);
+						20, 4), spxxuanpaixing.getCollidesY(20, 4), Graphics.TOP | Graphics.LEFT);
 			}
 			g.drawImage(img_mvnamehei, spxxuanpaixing.getCollidesX(20, 0),
-					spxxuanpaixing.getCollidesY(20, 0), 20); // 画名字背景
+					spxxuanpaixing.getCollidesY(20, 0), Graphics.TOP | Graphics.LEFT); // 画名字背景
 			g.setColor(0xff0000);
 
 			// hupai_id 0 is the player's win: the player's amount shows "+" and the opponent's
 			// "-". Otherwise the signs swap.
 			if (hupai_id == 0) {
 				g.drawString("+", spxxuanpaixing.getCollidesX(20, 1), spxxuanpaixing
-						.getCollidesY(20, 1) - 3, 20);
+						.getCollidesY(20, 1) - 3, Graphics.TOP | Graphics.LEFT);
 				m_View.show_num(gback, jiajianfen, spxxuanpaixing.getCollidesX(20,
 						1) + 10, spxxuanpaixing.getCollidesY(20, 1), img_num1.image);
 
 				g.drawString("-", spxxuanpaixing.getCollidesX(20, 2) + 1,
-						spxxuanpaixing.getCollidesY(20, 2) - 3, 20);
+						spxxuanpaixing.getCollidesY(20, 2) - 3, Graphics.TOP | Graphics.LEFT);
 				m_View.show_num(gback, npcjiajianfen,
 						spxxuanpaixing.getCollidesX(20, 2) + 10, spxxuanpaixing
 								.getCollidesY(20, 2), img_num1.image);
 
 				g.setColor(0xff0000);
-				g.drawString("积分：" + m_View.QQjifen, 120, 319,
+				g.drawString("积分：" + m_View.QQjifen, CANVAS_WIDTH_HALF, 319,
 						Graphics.HCENTER | Graphics.BOTTOM); // 画积分
 
 			} else {
 				g.drawString("-", spxxuanpaixing.getCollidesX(20, 1) + 1,
-						spxxuanpaixing.getCollidesY(20, 1) - 3, 20);
+						spxxuanpaixing.getCollidesY(20, 1) - 3, Graphics.TOP | Graphics.LEFT);
 				m_View.show_num(gback, jiajianfen, spxxuanpaixing.getCollidesX(20,
 						1) + 10, spxxuanpaixing.getCollidesY(20, 1), img_num1.image);
 
 				g.drawString("+", spxxuanpaixing.getCollidesX(20, 2),
-						spxxuanpaixing.getCollidesY(20, 2) - 3, 20);
+						spxxuanpaixing.getCollidesY(20, 2) - 3, Graphics.TOP | Graphics.LEFT);
 				m_View.show_num(gback, npcjiajianfen,
 						spxxuanpaixing.getCollidesX(20, 2) + 10, spxxuanpaixing
 								.getCollidesY(20, 2), img_num1.image);
@@ -5469,7 +5470,7 @@ public class GamePlay extends Frame
 			if(img_qdx != null)img_qdx = null;
 	    	if(img_qxx != null)img_qxx = null;
 	    	if(img_qdd == null)img_qdd = loadImage("/anjian/quedingda.png");
-		    gback.drawImage(img_qdd,0,320, 36); 
+		    gback.drawImage(img_qdd,0,CSH, Graphics.BOTTOM | Graphics.LEFT); 
 			
 		    break;
 		case 1:	//选牌按键区域
@@ -5497,7 +5498,7 @@ public class GamePlay extends Frame
 			if(img_qxx != null)img_qxx = null;
 	    	if(img_qdd != null)img_qdd = null;
 			if(img_qd == null)img_qd = loadImage("/anjian/queding.png");
-			gback.drawImage(img_qd,2,320-2, 36);
+			gback.drawImage(img_qd,2,320-2, Graphics.BOTTOM | Graphics.LEFT);
 			break;
 		case 3: //确定返回按键区域
 			if(img_xz != null)img_xz = null;
@@ -5509,8 +5510,8 @@ public class GamePlay extends Frame
 	    	if(img_qdd != null)img_qdd = null;
 			if(img_qd == null)img_qd = loadImage("/anjian/queding.png");
 			if(img_fh == null)img_fh = loadImage("/anjian/fanhui.png");
-			gback.drawImage(img_qd,2,320-2, 36);
-			gback.drawImage(img_fh,240-2,320-2, 40);
+			gback.drawImage(img_qd,2,320-2, Graphics.BOTTOM | Graphics.LEFT);
+			gback.drawImage(img_fh,240-2,320-2, Graphics.BOTTOM | Graphics.RIGHT);
 			break;
 		case 4: //菜单技能按键区域
 			if(img_xz != null)img_xz = null;
@@ -5524,7 +5525,7 @@ public class GamePlay extends Frame
 			if(img_jn == null)img_jn = loadImage("/anjian/jineng.png");
 			// Built once from the image loaded just above.
 			if(spxjineng == null)spxjineng = new SpriteX("/anjian/jineng.sprite",img_jn);
-			gback.drawImage(img_cd,2,320, 36);
+			gback.drawImage(img_cd,2,CSH, Graphics.BOTTOM | Graphics.LEFT);
 			spxjineng.nextFrame();
 			spxjineng.paint(gback, 238, 320);
 			break;
@@ -5538,8 +5539,8 @@ public class GamePlay extends Frame
 	    	if(img_qdd != null)img_qdd = null;
 	    	if(img_qdx == null)img_qdx = loadImage("/anjian/queding1.png");
 			if(img_qxx == null)img_qxx = loadImage("/anjian/quxiao1.png");
-			gback.drawImage(img_qdx,2,320, 36);
-			gback.drawImage(img_qxx,238,320, 40);
+			gback.drawImage(img_qdx,2,CSH, Graphics.BOTTOM | Graphics.LEFT);
+			gback.drawImage(img_qxx,238,CSH, Graphics.BOTTOM | Graphics.RIGHT);
 			break;
 		case 6: //只有确定的按键区域
 			if(img_xz != null)img_xz = null;
@@ -5551,7 +5552,7 @@ public class GamePlay extends Frame
 	    	if(img_qxx != null)img_qxx = null;
 	    	if(img_qdd != null)img_qdd = null;
 	    	if(img_qdx == null)img_qdx = loadImage("/anjian/queding1.png");
-			gback.drawImage(img_qdx,2,320, 36);
+			gback.drawImage(img_qdx,2,CSH, Graphics.BOTTOM | Graphics.LEFT);
 			break;
 		}
 	}
@@ -5617,17 +5618,17 @@ public class GamePlay extends Frame
 	private void showShangChuan(){
 		gback.setFont(m_View.sf);		
 		gback.setColor(0x333366);
-		gback.fillRect(0,0,240,320);
+		gback.fillRect(0,0,CSW,CSH);
 		switch(m_View.scbiaoji){
 		case 0://未上传
 			gback.setColor(0xffffff);
-			gback.drawString("上传积分", 120, 5, Graphics.TOP|Graphics.HCENTER);
+			gback.drawString("上传积分", CANVAS_WIDTH_HALF, 5, Graphics.TOP|Graphics.HCENTER);
 			gback.setColor(0xfff000);
 			gback.drawLine(0, 5+m_View.sf.getHeight()+5, 240, 5+m_View.sf.getHeight()+5);
 			gback.setColor(0xffffff);
-			gback.drawString("当前积分为："+m_View.QQjifen, 120, 5+m_View.sf.getHeight()+10, Graphics.TOP|Graphics.HCENTER);
-			gback.drawString("强烈推荐您免费上传积分", 120, 5+m_View.sf.getHeight()*2+10, Graphics.TOP|Graphics.HCENTER);
-			gback.drawString("联网挑战其他玩家！", 120, 5+m_View.sf.getHeight()*3+10, Graphics.TOP|Graphics.HCENTER);
+			gback.drawString("当前积分为："+m_View.QQjifen, CANVAS_WIDTH_HALF, 5+m_View.sf.getHeight()+10, Graphics.TOP|Graphics.HCENTER);
+			gback.drawString("强烈推荐您免费上传积分", CANVAS_WIDTH_HALF, 5+m_View.sf.getHeight()*2+10, Graphics.TOP|Graphics.HCENTER);
+			gback.drawString("联网挑战其他玩家！", CANVAS_WIDTH_HALF, 5+m_View.sf.getHeight()*3+10, Graphics.TOP|Graphics.HCENTER);
 			gback.setColor(0xffffff);
 			gback.drawString("免费上传", 1, 320-1, Graphics.LEFT|Graphics.BOTTOM);
 			gback.drawString("返回游戏", 240-1, 320-1, Graphics.RIGHT|Graphics.BOTTOM);
@@ -5635,7 +5636,7 @@ public class GamePlay extends Frame
 			break;
 		case 1://上传成功
 			gback.setColor(0xffffff);
-			gback.drawString("上传积分成功", 120, 150, Graphics.TOP|Graphics.HCENTER);
+			gback.drawString("上传积分成功", CANVAS_WIDTH_HALF, 150, Graphics.TOP|Graphics.HCENTER);
 
 			gback.drawString("挑战中心", 1, 320-1, Graphics.LEFT|Graphics.BOTTOM);
 			gback.drawString("返回游戏", 240-1, 320-1, Graphics.RIGHT|Graphics.BOTTOM);
@@ -5643,10 +5644,10 @@ public class GamePlay extends Frame
 			break;
 		case 2://上传失败
 			gback.setColor(0xffffff);
-			gback.drawString("上传积分失败", 120, 5, Graphics.TOP|Graphics.HCENTER);
-			gback.drawString("当前积分为："+m_View.QQjifen, 120, 5+m_View.sf.getHeight()+10, Graphics.TOP|Graphics.HCENTER);
-			gback.drawString("强烈推荐您免费上传积分", 120, 5+m_View.sf.getHeight()*2+10, Graphics.TOP|Graphics.HCENTER);
-			gback.drawString("联网挑战其他玩家！", 120, 5+m_View.sf.getHeight()*3+10, Graphics.TOP|Graphics.HCENTER);
+			gback.drawString("上传积分失败", CANVAS_WIDTH_HALF, 5, Graphics.TOP|Graphics.HCENTER);
+			gback.drawString("当前积分为："+m_View.QQjifen, CANVAS_WIDTH_HALF, 5+m_View.sf.getHeight()+10, Graphics.TOP|Graphics.HCENTER);
+			gback.drawString("强烈推荐您免费上传积分", CANVAS_WIDTH_HALF, 5+m_View.sf.getHeight()*2+10, Graphics.TOP|Graphics.HCENTER);
+			gback.drawString("联网挑战其他玩家！", CANVAS_WIDTH_HALF, 5+m_View.sf.getHeight()*3+10, Graphics.TOP|Graphics.HCENTER);
 			gback.drawString("免费上传", 1, 320-1, Graphics.LEFT|Graphics.BOTTOM);
 			gback.drawString("返回游戏", 240-1, 320-1, Graphics.RIGHT|Graphics.BOTTOM);
 			break;
@@ -5659,9 +5660,9 @@ public class GamePlay extends Frame
 	private void drawJfbd(){
 		gback.setFont(m_View.sf);		
 		gback.setColor(0x333366);
-		gback.fillRect(0,0,240,320);
+		gback.fillRect(0,0,CSW,CSH);
 		gback.setColor(0xffffff);
-		gback.drawString("积分榜单", 120, 5, Graphics.TOP|Graphics.HCENTER);
+		gback.drawString("积分榜单", CANVAS_WIDTH_HALF, 5, Graphics.TOP|Graphics.HCENTER);
 		gback.setColor(0xfff000);
 		gback.drawLine(0, 5+m_View.sf.getHeight()+5, 240, 5+m_View.sf.getHeight()+5);
 		gback.setColor(0xffffff);
@@ -5679,10 +5680,10 @@ public class GamePlay extends Frame
 						m_View.shuoming="获取积分数据异常";
 					}
 				}
-				gback.drawString("正在获取积分...", 120, 150, Graphics.TOP|Graphics.HCENTER);
+				gback.drawString("正在获取积分...", CANVAS_WIDTH_HALF, 150, Graphics.TOP|Graphics.HCENTER);
 			}else{
 				if(m_View.rankInfo==""){
-					gback.drawString("暂无排名数据", 120, 150, Graphics.TOP|Graphics.HCENTER);
+					gback.drawString("暂无排名数据", CANVAS_WIDTH_HALF, 150, Graphics.TOP|Graphics.HCENTER);
 				}else{
 					// At most 10 rank numbers are shown.
 					if(m_View.paiwei.size()<10){
@@ -5720,7 +5721,7 @@ public class GamePlay extends Frame
 		    	}				
 			}
 		}else{
-			gback.drawString(m_View.shuoming, 120, 150, Graphics.TOP|Graphics.HCENTER);
+			gback.drawString(m_View.shuoming, CANVAS_WIDTH_HALF, 150, Graphics.TOP|Graphics.HCENTER);
 
 		}
 		
@@ -5744,9 +5745,9 @@ public class GamePlay extends Frame
 	 */
 	private void drawBaoCun(){
 		gback.setColor(0x000000);
-		gback.fillRect(0,0,240,320);
+		gback.fillRect(0,0,CSW,CSH);
 		gback.setColor(0xffffff);
-		gback.drawString("是否保存游戏？", 120, 150, Graphics.TOP|Graphics.HCENTER);
+		gback.drawString("是否保存游戏？", CANVAS_WIDTH_HALF, 150, Graphics.TOP|Graphics.HCENTER);
 		gback.drawString("是", 1, 320-1, Graphics.LEFT|Graphics.BOTTOM);
 		gback.drawString("否", 240-1, 320-1, Graphics.RIGHT|Graphics.BOTTOM);
 		

@@ -5,6 +5,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 public class GameDuizhan extends Frame {
 
@@ -2025,11 +2026,11 @@ public class GameDuizhan extends Frame {
 			m_View.show_num(gback, m_View.wanjia.getMoney(), numx + 8, numy + 26, font.image);
 		else
 			m_View.show_num(gback, m_View.wanjia.getMoney(), numx + 12, numy + 26, font.image);
-		gback.drawImage(img_mvname.image, numx + 2, numy -14, 20);
-		gback.drawImage(touxiang, 140, 0, 17);
+		gback.drawImage(img_mvname.image, numx + 2, numy -14, Graphics.TOP | Graphics.LEFT);
+		gback.drawImage(touxiang, 140, 0, Graphics.TOP | Graphics.HCENTER);
 		clip = (int) (m_View.wanjia.getTili() / 2);
-		gback.drawImage(img_tilitiao.image, tilix, tiliy, 20);
-		gback.setClip(0, 0, 240, 320);
+		gback.drawImage(img_tilitiao.image, tilix, tiliy, Graphics.TOP | Graphics.LEFT);
+		gback.setClip(0, 0, CSW, CSH);
 		switch (m_iFrameState) {
 		case GAME_SHIYONGJINENG:
 		case GAME_TTHR:
@@ -2061,33 +2062,33 @@ public class GameDuizhan extends Frame {
 			switch (npcshuohua) {
 			case 0:
 				shuodehua = loadImage("/res/hua/0.png");
-				gback.drawImage(shuohuakuang, 120, y, 17);
-				gback.drawImage(shuodehua, 120, y + 18, 17);
+				gback.drawImage(shuohuakuang, CANVAS_WIDTH_HALF, y, Graphics.TOP | Graphics.HCENTER);
+				gback.drawImage(shuodehua, CANVAS_WIDTH_HALF, y + 18, Graphics.TOP | Graphics.HCENTER);
 				break;
 			case 1:
 				shuodehua = loadImage("/res/hua/1.png");
-				gback.drawImage(shuohuakuang, 120, y, 17);
-				gback.drawImage(shuodehua, 120, y + 18, 17);
+				gback.drawImage(shuohuakuang, CANVAS_WIDTH_HALF, y, Graphics.TOP | Graphics.HCENTER);
+				gback.drawImage(shuodehua, CANVAS_WIDTH_HALF, y + 18, Graphics.TOP | Graphics.HCENTER);
 				break;
 			case 2:
 				shuodehua = loadImage("/res/hua/2.png");
-				gback.drawImage(shuohuakuang, 120, y, 17);
-				gback.drawImage(shuodehua, 120, y + 18, 17);
+				gback.drawImage(shuohuakuang, CANVAS_WIDTH_HALF, y, Graphics.TOP | Graphics.HCENTER);
+				gback.drawImage(shuodehua, CANVAS_WIDTH_HALF, y + 18, Graphics.TOP | Graphics.HCENTER);
 				break;
 			case 3:
 				shuodehua = loadImage("/res/hua/3.png");
-				gback.drawImage(shuohuakuang, 120, y, 17);
-				gback.drawImage(shuodehua, 120, y + 18, 17);
+				gback.drawImage(shuohuakuang, CANVAS_WIDTH_HALF, y, Graphics.TOP | Graphics.HCENTER);
+				gback.drawImage(shuodehua, CANVAS_WIDTH_HALF, y + 18, Graphics.TOP | Graphics.HCENTER);
 				break;
 			case 4:
 				shuodehua = loadImage("/res/hua/4.png");
-				gback.drawImage(shuohuakuang, 120, y, 17);
-				gback.drawImage(shuodehua, 120, y + 18, 17);
+				gback.drawImage(shuohuakuang, CANVAS_WIDTH_HALF, y, Graphics.TOP | Graphics.HCENTER);
+				gback.drawImage(shuodehua, CANVAS_WIDTH_HALF, y + 18, Graphics.TOP | Graphics.HCENTER);
 				break;
 			case 5:
 				shuodehua = loadImage("/res/hua/5.png");
-				gback.drawImage(shuohuakuang, 120, y, 17);
-				gback.drawImage(shuodehua, 120, y + 18, 17);
+				gback.drawImage(shuohuakuang, CANVAS_WIDTH_HALF, y, Graphics.TOP | Graphics.HCENTER);
+				gback.drawImage(shuodehua, CANVAS_WIDTH_HALF, y + 18, Graphics.TOP | Graphics.HCENTER);
 				break;
 			}
 
@@ -2172,7 +2173,7 @@ public class GameDuizhan extends Frame {
 
 		gback.setColor(0);
 		gback.drawString((HelpCurPage + 1) + "/" + (HelpMaxPage + 1),
-				120, 300, 17);
+				CANVAS_WIDTH_HALF, 300, Graphics.TOP | Graphics.HCENTER);
 		if (HelpMaxPage > 0)
 			m_View.drawFont1("翻页", m_View.sf.stringWidth("你") * 2, 300, 
 					15721956, 9787418, 17, m_View.sf);
@@ -2181,7 +2182,7 @@ public class GameDuizhan extends Frame {
 			gback.setColor(0);
 			if (HelpCurPage * PageLines + i < Helpwords.length) {
 				gback.drawString(Helpwords[HelpCurPage * PageLines + i],
-						120, 45 + 20 * i, 17);
+						CANVAS_WIDTH_HALF, 45 + 20 * i, Graphics.TOP | Graphics.HCENTER);
 			}
 		}
 		m_View.drawFont1("返回", 240
@@ -2191,19 +2192,19 @@ public class GameDuizhan extends Frame {
 
 	private void drawZanting() {
 		gback.setColor(0);
-		gback.fillRect(0, 0, 240, 320);
+		gback.fillRect(0, 0, CSW, CSH);
 		gback.setColor(0xffffff);
-		gback.drawString("游戏暂停", 120, 140, 17);
-		gback.drawString("按任意键继续", 120, 180, 17);
+		gback.drawString("游戏暂停", CANVAS_WIDTH_HALF, 140, Graphics.TOP | Graphics.HCENTER);
+		gback.drawString("按任意键继续", CANVAS_WIDTH_HALF, 180, Graphics.TOP | Graphics.HCENTER);
 	}
 	
 	private void drawQuit(){
 		gback.setColor(0);
-		gback.fillRect(0, 0, 240, 320);
+		gback.fillRect(0, 0, CSW, CSH);
 		gback.setColor(0xffffff);
-		gback.drawString("确定要退出牌局吗？", 120, 145, 17);
-		gback.drawString("确定", 1, 319, 36);
-		gback.drawString("返回", 239, 319, 40);
+		gback.drawString("确定要退出牌局吗？", CANVAS_WIDTH_HALF, 145, Graphics.TOP | Graphics.HCENTER);
+		gback.drawString("确定", 1, 319, Graphics.BOTTOM | Graphics.LEFT);
+		gback.drawString("返回", 239, 319, Graphics.BOTTOM | Graphics.RIGHT);
 	}
 	
 	private void gameSF() {
@@ -2374,13 +2375,13 @@ public class GameDuizhan extends Frame {
 			m_View.drawRegion( x1 + 15, y1 + 70 - 6, 12, 21,12 * val2, 21 * val1, PlayerCard);
 		} else if (mode == 2) {
 			m_View.drawRegion( x1 + 17, y1, Panel.width, Panel.height,0, 0, Panel);
-			m_View.drawRegion( x1 + 17, y1, 12, 21,12 * val2, 21 * val1, PlayerCard, 1);
+			m_View.drawRegion( x1 + 17, y1, 12, 21,12 * val2, 21 * val1, PlayerCard, Sprite.TRANS_MIRROR_ROT180);
 		}
 	}
 
 	protected void Show_liuju() {
 		int overh = m_View.getRandom(0,3);
-		gback.drawImage(m_imgLiuju.image, 120,160 + overh ,3);
+		gback.drawImage(m_imgLiuju.image, CANVAS_WIDTH_HALF,160 + overh ,Graphics.VCENTER | Graphics.HCENTER);
 	}
 
 	public void drawblueframe(int x, int y, int w, int h, int round) {
@@ -2543,32 +2544,32 @@ public class GameDuizhan extends Frame {
 		if (gameFlag <= -2)
 			HV = 1;
 		gameFlag += HV;
-		gback.drawImage(Item.image, 0, y, 20);
-		gback.drawImage(img_guo.image, x + vx * 4, y, 20);
+		gback.drawImage(Item.image, 0, y, Graphics.TOP | Graphics.LEFT);
+		gback.drawImage(img_guo.image, x + vx * 4, y, Graphics.TOP | Graphics.LEFT);
 		if (bl_gang)
-			gback.drawImage(img_gang.image, x + vx * 2, y, 20);
+			gback.drawImage(img_gang.image, x + vx * 2, y, Graphics.TOP | Graphics.LEFT);
 		if (bl_hu)
-			gback.drawImage(img_hu.image, x + vx * 3, y, 20);
+			gback.drawImage(img_hu.image, x + vx * 3, y, Graphics.TOP | Graphics.LEFT);
 		if (bl_peng)
-			gback.drawImage(img_peng.image, x + vx * 1, y, 20);
+			gback.drawImage(img_peng.image, x + vx * 1, y, Graphics.TOP | Graphics.LEFT);
 		if (bl_chi)
-			gback.drawImage(img_chi.image, x + vx * 0, y, 20);
+			gback.drawImage(img_chi.image, x + vx * 0, y, Graphics.TOP | Graphics.LEFT);
 
 		switch (menu1) {
 		case 1:
-			gback.drawImage(img_xiaoshou.image, 13 + vx * 4, y - 20 + HV, 20);
+			gback.drawImage(img_xiaoshou.image, 13 + vx * 4, y - 20 + HV, Graphics.TOP | Graphics.LEFT);
 			break;
 		case 2:
-			gback.drawImage(img_xiaoshou.image, 13 + vx * 0, y - 20 + HV, 20);
+			gback.drawImage(img_xiaoshou.image, 13 + vx * 0, y - 20 + HV, Graphics.TOP | Graphics.LEFT);
 			break;
 		case 3:
-			gback.drawImage(img_xiaoshou.image, 13 + vx * 1, y - 20 + HV, 20);
+			gback.drawImage(img_xiaoshou.image, 13 + vx * 1, y - 20 + HV, Graphics.TOP | Graphics.LEFT);
 			break;
 		case 4:
-			gback.drawImage(img_xiaoshou.image, 13 + vx * 2, y - 20 + HV, 20);
+			gback.drawImage(img_xiaoshou.image, 13 + vx * 2, y - 20 + HV, Graphics.TOP | Graphics.LEFT);
 			break;
 		case 5:
-			gback.drawImage(img_xiaoshou.image, 13 + vx * 3, y - 20 + HV, 20);
+			gback.drawImage(img_xiaoshou.image, 13 + vx * 3, y - 20 + HV, Graphics.TOP | Graphics.LEFT);
 			break;
 		}
 		if (foucs == 1)
@@ -2626,7 +2627,7 @@ public class GameDuizhan extends Frame {
 				if (spxduilian.getFrame() < spxduilian.getSequenceLength() - 1) {
 					spxduilian.nextFrame();
 				}
-				gback.setClip(0, 0, 240, 320);
+				gback.setClip(0, 0, CSW, CSH);
 				spxduilian.paint(gback);
 				if(zimo == null){
 					zimo = loadImage("/res/zimo.png");
@@ -2635,7 +2636,7 @@ public class GameDuizhan extends Frame {
 				int zimoh = m_View.getRandom(0,3);
 		        gback.setClip(120 - (zimo.getWidth()/4), 160 - (zimo.getHeight()>>1) - 20 + zimoh, zimo.getWidth()>>1, zimo.getHeight());
 				gback.drawImage(zimo, 120 - (zimo.getWidth()/4), 160 - (zimo.getHeight()>>1) - 20 + zimoh, 0);
-				gback.setClip(0, 0, 240, 320);
+				gback.setClip(0, 0, CSW, CSH);
 			
 			break;
 		case 4:
@@ -2654,7 +2655,7 @@ public class GameDuizhan extends Frame {
 			if (spxduilian.getFrame() < spxduilian.getSequenceLength() - 1) {
 				spxduilian.nextFrame();
 			}
-			gback.setClip(0, 0, 240, 320);
+			gback.setClip(0, 0, CSW, CSH);
 			spxduilian.paint(gback);
 			if (zimo == null) {
 				zimo = loadImage("/res/zimo.png");
@@ -2664,7 +2665,7 @@ public class GameDuizhan extends Frame {
 			
 			gback.setClip(120 - (zimo.getWidth()/4), 160 - (zimo.getHeight()>>1) - 20 + zimoh1, zimo.getWidth()>>1, zimo.getHeight());
 			gback.drawImage(zimo, 120 - (zimo.getWidth()/4) - (zimo.getWidth()>>1), 160 - (zimo.getHeight()>>1) - 20 + zimoh1, 0);
-			gback.setClip(0, 0, 240, 320);
+			gback.setClip(0, 0, CSW, CSH);
 			
 			break;
 		}
@@ -2714,7 +2715,7 @@ public class GameDuizhan extends Frame {
 			if (spxduilian.getFrame() < spxduilian.getSequenceLength() - 1) {
 				spxduilian.nextFrame();
 			}
-			gback.setClip(0, 0, 240, 320);
+			gback.setClip(0, 0, CSW, CSH);
 			spxduilian.paint(gback);
 			
 			if(zimo == null){
@@ -2731,7 +2732,7 @@ public class GameDuizhan extends Frame {
             	gback.drawImage(zimo, 120 - (zimo.getWidth()/4) - (zimo.getWidth()>>1), 160 - (zimo.getHeight()>>1) - 20 + zimoh1, 0);
             }
 		
-			gback.setClip(0, 0, 240, 320);
+			gback.setClip(0, 0, CSW, CSH);
 			
 			break;
 		}
@@ -2755,10 +2756,10 @@ public class GameDuizhan extends Frame {
 		if (PouseIndex == 1) {
 			gback.setClip(0, 125, 240, 16);
 			if (m_View.offmusic)
-				gback.drawImage(img_kaiguan.image, 136, 125, 20);
+				gback.drawImage(img_kaiguan.image, 136, 125, Graphics.TOP | Graphics.LEFT);
 			else
-				gback.drawImage(img_kaiguan.image, 136, 109, 20);
-			gback.setClip(0, 0, 240, 320);
+				gback.drawImage(img_kaiguan.image, 136, 109, Graphics.TOP | Graphics.LEFT);
+			gback.setClip(0, 0, CSW, CSH);
 		}
 	}
 
@@ -3436,36 +3437,36 @@ public class GameDuizhan extends Frame {
 			if (sfMaxpage > 0) {
 				gback.drawImage(img_xuanjiantou1.image, spxxuanpaixing
 						.getCollidesX(20, 3), spxxuanpaixing.getCollidesY(20,
-						3), 20);
+						3), Graphics.TOP | Graphics.LEFT);
 				gback.drawImage(img_xuanjiantou.image, spxxuanpaixing
 						.getCollidesX(20, 4), spxxuanpaixing.getCollidesY(20,
-						4), 20);
+						4), Graphics.TOP | Graphics.LEFT);
 			}
 				g.drawImage(img_mvnamehei.image, spxxuanpaixing.getCollidesX(
-						20, 0), spxxuanpaixing.getCollidesY(20, 0), 20);
+						20, 0), spxxuanpaixing.getCollidesY(20, 0), Graphics.TOP | Graphics.LEFT);
 				g.setColor(0xff0000);
 				if(hupai_id==0){
 				g.drawString("+", spxxuanpaixing.getCollidesX(20, 1),
-						spxxuanpaixing.getCollidesY(20, 1) - 3, 20);
+						spxxuanpaixing.getCollidesY(20, 1) - 3, Graphics.TOP | Graphics.LEFT);
 				m_View.show_num(gback, jiajianfen, spxxuanpaixing
 						.getCollidesX(20, 1)
 						+ 10, spxxuanpaixing.getCollidesY(20, 1),
 						img_num1.image);
 				g.drawString("-", spxxuanpaixing.getCollidesX(20, 2)
-						+ 1, spxxuanpaixing.getCollidesY(20, 2) - 3, 20);
+						+ 1, spxxuanpaixing.getCollidesY(20, 2) - 3, Graphics.TOP | Graphics.LEFT);
 				m_View.show_num(gback, npcjiajianfen, spxxuanpaixing
 						.getCollidesX(20, 2)
 						+ 10, spxxuanpaixing.getCollidesY(20, 2),
 						img_num1.image);
 				}else{
 					g.drawString("-", spxxuanpaixing.getCollidesX(20, 1)
-							+ 1, spxxuanpaixing.getCollidesY(20, 1) - 3, 20);
+							+ 1, spxxuanpaixing.getCollidesY(20, 1) - 3, Graphics.TOP | Graphics.LEFT);
 					m_View.show_num(gback, jiajianfen, spxxuanpaixing
 							.getCollidesX(20, 1)
 							+ 10, spxxuanpaixing.getCollidesY(20, 1),
 							img_num1.image);
 					g.drawString("+", spxxuanpaixing.getCollidesX(20, 2),
-							spxxuanpaixing.getCollidesY(20, 2) - 3, 20);
+							spxxuanpaixing.getCollidesY(20, 2) - 3, Graphics.TOP | Graphics.LEFT);
 					m_View.show_num(gback, npcjiajianfen, spxxuanpaixing
 							.getCollidesX(20, 2)
 							+ 10, spxxuanpaixing.getCollidesY(20, 2),
@@ -3578,7 +3579,7 @@ public class GameDuizhan extends Frame {
 			img_qd=loadImage("/anjian/queding.png");
 		}
 
-		gback.drawImage(img_qd, 2, 318, 36);
+		gback.drawImage(img_qd, 2, 318, Graphics.BOTTOM | Graphics.LEFT);
 		break;
 	case 3:
 		if(img_xz!=null){
@@ -3609,8 +3610,8 @@ public class GameDuizhan extends Frame {
 			img_fh=loadImage("/anjian/fanhui.png");
 		}
 
-		gback.drawImage(img_qd, 2, 318, 36);
-		gback.drawImage(img_fh, 238, 318, 40);
+		gback.drawImage(img_qd, 2, 318, Graphics.BOTTOM | Graphics.LEFT);
+		gback.drawImage(img_fh, 238, 318, Graphics.BOTTOM | Graphics.RIGHT);
 		break;
 	case 4:
 		if(img_xz!=null){
@@ -3641,7 +3642,7 @@ public class GameDuizhan extends Frame {
 			img_jn=loadImage("/anjian/jineng.png");
 		}
 
-		gback.drawImage(img_cd, 2, 320, 36);
+		gback.drawImage(img_cd, 2, CSH, Graphics.BOTTOM | Graphics.LEFT);
 		break;
 	case 5:
 		if(img_xz!=null){
@@ -3672,8 +3673,8 @@ public class GameDuizhan extends Frame {
 			img_qxx=loadImage("/anjian/quxiao1.png");
 		}
 
-		gback.drawImage(img_qdx, 2, 320, 36);
-		gback.drawImage(img_qxx, 238, 320, 40);
+		gback.drawImage(img_qdx, 2, CSH, Graphics.BOTTOM | Graphics.LEFT);
+		gback.drawImage(img_qxx, 238, CSH, Graphics.BOTTOM | Graphics.RIGHT);
 		break;
 	case 6:
 		if(img_xz!=null){
@@ -3705,7 +3706,7 @@ public class GameDuizhan extends Frame {
 		}
 		
 
-		gback.drawImage(img_qdx, 2, 320, 36);
+		gback.drawImage(img_qdx, 2, CSH, Graphics.BOTTOM | Graphics.LEFT);
 		break;
 	case 7:
 		if(img_xz!=null){
@@ -3736,7 +3737,7 @@ public class GameDuizhan extends Frame {
 		if(img_qdd==null){
 			img_qdd=loadImage("/anjian/quedingda.png");
 	     }
-		gback.drawImage(img_qdd, 0, 320, 36);
+		gback.drawImage(img_qdd, 0, CSH, Graphics.BOTTOM | Graphics.LEFT);
 		break;
 }
 }

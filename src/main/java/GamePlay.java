@@ -8,18 +8,11 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 
 /**
- * Game screen frame. The constructor queues its image paths, Create() takes the loaded images in
- * that order, and Release() drops them again.
- *
- * Handles key input for each m_iFrameState screen of play. Most prompts go through state 19 with
- * tishizt and tishiID, which decide where the next key press leads.
- *
- * Mahjong round state for the player (index 0) and one opponent (index 1). Keys used below: left and
- * right move, the left soft key and fire confirm, the right soft key opens the skill menu.
- *
- * Mahjong table screen for two seats: 0 is the player, 1 the AI opponent. Each hand keeps melded
- * tiles in pai[0..chipeng-1], concealed tiles after them, and the drawn or claimed tile in slot
- * 13.
+ * Mahjong table screen for two seats: 0 is the player, 1 the AI opponent. The constructor queues
+ * its image paths, Create() takes the loaded images in that order, and Release() drops them again.
+ * Key input is handled for each m_iFrameState screen of play; most prompts go through state 19
+ * with tishizt and tishiID, which decide where the next key press leads. Keys: left and right
+ * move, the left soft key and fire confirm, the right soft key opens the skill menu.
  *
  *游戏代码玩法规则代码 显示画面背景 数据对象 等.
  */
@@ -47,10 +40,8 @@ public class GamePlay extends Frame
 	public int fast;
 	
 	/**
-	 * Wall of remaining tiles. Element 0 holds the count and tiles sit at indices 1..count, so 136
-	 * tiles need 137 slots.
-	 *
-	 * pai_ku[0] is the number of tiles left, stored packed in pai_ku[1..pai_ku[0]].
+	 * Wall of remaining tiles. Element 0 holds the count and tiles sit packed at indices 1..count,
+	 * so 136 tiles need 137 slots.
 	 */
 	public short [] pai_ku=new short[137];
 	//[0--13]----牌 第二维为玩家编号
@@ -59,30 +50,19 @@ public class GamePlay extends Frame
 	//两名玩家的牌
 	//手牌 吃碰牌堆
 	/**
-	 * Player hand, using column 0 only. Slots below chipeng[0] hold melded tiles, slots
-	 * chipeng[0]..12 the concealed hand, and slot 13 the drawn or extra tile.
-	 *
-	 * Column is the player, 0 or 1. Slots below chipeng[p] hold melds, three slots each;
+	 * Hands, indexed [slot][player]. Slots below chipeng[p] hold melds, three slots each;
 	 * chipeng[p]..12 is the concealed hand; slot 13 holds the drawn or claimed tile.
 	 *
 	 * Tile value: value/10 is the suit and value%10 the rank. Values of 30 and up are honour
-	 * tiles, grouped as one kind.
-	 *
-	 * Indexed [slot][player]. For each player, slots below chipeng[player] hold melds and the rest
-	 * hold hand tiles. A tile code picks a sprite cell: code%10 is the column and code/10 is the
-	 * row.
+	 * tiles, grouped as one kind. A tile code also picks a sprite cell: code%10 is the column and
+	 * code/10 is the row.
 	 */
 	public int[][] pai=new int[14][2];
 	//[0]----出牌个数 [1--39]----牌 第二维为玩家编号
 	//出牌逻辑值
 	/**
 	 * Discards. Row 0 holds each player's discard count, and row k holds that player's k-th
-	 * discard, so at most 39 discards fit per player.
-	 *
-	 * chupai[0][p] counts player p's discards, stored from index 1, so chupai[chupai[0][p]][p] is
-	 * the latest.
-	 *
-	 * Row 0 counts the discards, so the newest discard of seat s is chupai[chupai[0][s]][s].
+	 * discard, so at most 39 discards fit per player and chupai[chupai[0][p]][p] is the latest.
 	 */
 	public int[][] chupai=new int[40][2];
 	// 吃,碰
@@ -91,9 +71,8 @@ public class GamePlay extends Frame
 	//吃碰牌的数量
 	//每个玩家吃碰牌的数量
 	/**
-	 * Number of leading hand slots used by melds, per player. It grows by 3 per chi.
-	 *
-	 * Also the first hand slot in pai, so it must stay within 0..14 for showHuPai's loops.
+	 * Number of leading hand slots used by melds, per player. It grows by 3 per chi. It is
+	 * also the first hand slot in pai, so it must stay within 0..14 for showHuPai's loops.
 	 */
 	public int[] chipeng=new int[2];
     //对应位置
@@ -2062,16 +2041,6 @@ public class GamePlay extends Frame
         }
         return modai;
     }
-
-	// This file is an excerpt of the GamePlay class. It covers drawing tiles from the wall,
-	// sorting and melding the hand, and checking discards, wins and AI moves.
-	// Members used here but declared in other parts of the class:
-	//   public void zhua_pai(int pai)
-	//   protected void Set_dapai()
-	//   public boolean jiben_7dui(int id)
-	//   public boolean jiben_131(int id)
-	//   public boolean jiben_putong2(int id, int i, boolean ydui)
-	//   public void set_hu(int id)
 
 	public void Set_begin() {
 		bl_peng = bl_gang = bl_hu = bl_chi = liuju = false;

@@ -3,12 +3,12 @@
  */
 class Dialog
 {
-	byte[] i_chapterID;
+	byte[] i_speakerID;
 	String[] str_Dialogs;
 
 	Dialog(int n)
 	{
-		i_chapterID = new byte[n];
+		i_speakerID = new byte[n];
 		str_Dialogs = new String[n];
 	}
 

@@ -1,10 +1,7 @@
-import com.tencent.mbox.MBoxClient;
-
 import java.util.Vector;
 
 import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.midlet.MIDlet;
 
 public class GamePage extends Frame {
 
@@ -173,7 +170,7 @@ public class GamePage extends Frame {
 
 	private boolean chakan = false; 		//查看面板是否可见
 	private int ziW = 0; 				//滚动字符串所占的宽度
-	private int Length = 0;				//字符串已经滚动的距离
+	private int rollOffset = 0;				//字符串已经滚动的距离
 	
 	private int tsID=0;					//提示框提示语的ID
 
@@ -306,7 +303,7 @@ public class GamePage extends Frame {
 						case 4:
 							// A failed platformRequest is only printed; ExitGame runs either way.
 							try {
-								((MIDlet)MainView.m_App).platformRequest(MainView.m_App.qqsms.getGameCenterUrl());
+								MainView.m_App.platformRequest(MainView.m_App.qqsms.getGameCenterUrl());
 							} catch (ConnectionNotFoundException e1) {
 								e1.printStackTrace();
 							}
@@ -324,7 +321,7 @@ public class GamePage extends Frame {
 							m_View.jishi = 1;
 							break;
 						case 7://游戏简介 
-							GotoPigSerivce();
+							GotoPigService();
 							String helpstr="游戏简介"+
 							"\n在市井中长大的天澈受到环境影响，练就一身好赌术。一天，城里的麻将馆来了7位绝色佳人（惜儿、梦萍、香菱、若雪、念凝、碧瑶、语晴），她们张贴告示，声明比赌招亲，只要能在赌技上战胜她们，便以身相许。天澈踏上了挑战之路……"+
 							"\n地图建筑功能介绍" +
@@ -370,7 +367,7 @@ public class GamePage extends Frame {
 							break;
 						case 8://关于我们 
 							about_bool = true;
-							GotoPigSerivce();
+							GotoPigService();
 							String helpstr1 = 
 							"雀神传说之佳人招亲\n"+
 							"版本：V1.0.0\n" +
@@ -401,13 +398,6 @@ public class GamePage extends Frame {
 					iMenuSelected = 0;
 					GotoMenu();
 				} else if (iScanCode == GAMEKEY_FIRE || iScanCode == GAMEKEY_LEFT || iScanCode == GAMEKEY_RIGHT) {
-					if(!m_View.offmusic){
-						m_View.offmusic=true;
-					}else{
-						m_View.offmusic=false;
-					}
-				}
-				else if (iScanCode == GAMEKEY_RIGHT) {
 					if(!m_View.offmusic){
 						m_View.offmusic=true;
 					}else{
@@ -580,7 +570,7 @@ public class GamePage extends Frame {
 	}
 	
 
-	public void GotoPigSerivce() {
+	public void GotoPigService() {
 
 		iPigService = 0;
 		m_iFrameTimer = 0;
@@ -830,7 +820,7 @@ public class GamePage extends Frame {
 		// e.g. height 300 gives menuziH 30, and item 3 is drawn at y=160 inside the 250..280 clip.
 		// The label appears only once the spxmenubu animation reaches its last frame.
 		menuziH=menutouming.height/10;
-		// ziW approximates the marquee text width as 20 wide glyphs. Length moves 3 px per frame
+		// ziW approximates the marquee text width as 20 wide glyphs. rollOffset moves 3 px per frame
 		// and restarts once the text has scrolled fully past the 240 px screen, i.e. beyond
 		// ziW+240.
 		ziW = m_View.sf.charWidth('鹏')*20;
@@ -849,14 +839,14 @@ public class GamePage extends Frame {
 		for(int i=0;i<n;i++){
 			gback.drawImage(img_touming.image, i*img_touming.width, 320-img_touming.height-5, Graphics.TOP |Graphics.LEFT );
 		}
-		if(Length > ziW+240){
-			Length = 0;
+		if(rollOffset > ziW+240){
+			rollOffset = 0;
 		}else{
-			Length += 3;
+			rollOffset += 3;
 		}
 		gback.setColor(0xffffff);
 		// Centres the text vertically in the tile strip drawn 5 px above the bottom edge.
-		gback.drawString("强烈推荐进入[剧情模式]与其他玩家联网挑战", 240-Length, 320-img_touming.height-5+(img_touming.height>>1)-(m_View.sf.getHeight()>>1), Graphics.LEFT |Graphics.TOP );
+		gback.drawString("强烈推荐进入[剧情模式]与其他玩家联网挑战", 240-rollOffset, 320-img_touming.height-5+(img_touming.height>>1)-(m_View.sf.getHeight()>>1), Graphics.LEFT |Graphics.TOP );
 		
 	}
 	private void drawTishi(){

@@ -180,7 +180,7 @@ public class GameSwitch extends Frame
 				}
 			}
 		}else{
-			DrawLoadingloading(m_iFrameTimer,m_iGuageLength);
+			DrawLoading(m_iFrameTimer,m_iGuageLength);
 			if(!loadImages() && (previousFrame == null || spxloading.getFrame() == spxloading.getSequenceLength()-1))
 				gotoNextFrame();
 		}
@@ -239,7 +239,7 @@ public class GameSwitch extends Frame
 		
 	}
 	
-	private void DrawLoadingloading(int iCurrGuage,int iWholeGuage)
+	private void DrawLoading(int iCurrGuage,int iWholeGuage)
 	{
 		if(previousFrame == null)return;
 		m_View.m_gBackGraphy.setColor(0);
@@ -277,8 +277,6 @@ public class GameSwitch extends Frame
 			 drawFont(getChar(string.charAt(i)),
 					 fontw,x + i%fw * fontw,
 					 y + i/fw * (fonth+5),g);
-		}else{
-			return;
 		}
 	}
     

@@ -21,7 +21,6 @@ import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.media.Manager;
 import javax.microedition.media.MediaException;
 import javax.microedition.media.Player;
-import javax.microedition.midlet.MIDlet;
 import javax.microedition.rms.RecordStore;
 
 class MainView extends Canvas implements Define, InfoListener {
@@ -243,29 +242,29 @@ class MainView extends Canvas implements Define, InfoListener {
 	/**
 	 * 随机数
 	 */
-	public int getRandom(int nMin, int nMax, int x, int date, int[] pa, int kre) {
-		int bb = 0;
+	public int getRandom(int nMin, int nMax, int window, int date, int[] pool, int slot) {
+		int result = 0;
 
 		// For date 0, 1 and 3 the result comes from the preset array, not the random generator.
-		// Every entry pa[0..12] is then counted down by one, so pa needs at least 13 entries.
+		// Every entry pool[0..12] is then counted down by one, so pool needs at least 13 entries.
 		switch (date) {
 		case 0:
-			bb = pa[kre];
+			result = pool[slot];
 			for (int i = 0; i <= 12; i++) {
-				pa[i] = pa[i] - 1;
+				pool[i] = pool[i] - 1;
 			}
 			break;
 		case 1:
-			bb = pa[kre];
+			result = pool[slot];
 			for (int i = 0; i <= 12; i++) {
-				pa[i] = pa[i] - 1;
+				pool[i] = pool[i] - 1;
 			}
 			break;
 		case 2:
-			// For date 2 the draw is retried until it falls in a window chosen by x. For example,
-			// x=1 accepts only values above 36 and at most nMax-64. nMax must leave that window
+			// For date 2 the draw is retried until it falls in the window that window picks. For
+			// example, window=1 accepts only values above 36 and at most nMax-64. nMax must leave that window
 			// non-empty, or the loop never exits.
-			switch (x) {
+			switch (window) {
 			case 0:
 				while (true) {
 
@@ -277,7 +276,7 @@ class MainView extends Canvas implements Define, InfoListener {
 					iRet = (iRet % (nMax + 1 - nMin)) + nMin;
 
 					if (iRet > 0 && iRet <= nMax - 100) {
-						bb = iRet;
+						result = iRet;
 						break;
 					}
 
@@ -294,7 +293,7 @@ class MainView extends Canvas implements Define, InfoListener {
 					iRet = (iRet % (nMax + 1 - nMin)) + nMin;
 
 					if (iRet > 36 && iRet <= nMax - 64) {
-						bb = iRet;
+						result = iRet;
 						break;
 					}
 
@@ -311,7 +310,7 @@ class MainView extends Canvas implements Define, InfoListener {
 					iRet = (iRet % (nMax + 1 - nMin)) + nMin;
 
 					if (iRet > 72 && iRet <= nMax - 28) {
-						bb = iRet;
+						result = iRet;
 						break;
 					}
 
@@ -329,7 +328,7 @@ class MainView extends Canvas implements Define, InfoListener {
 					iRet = (iRet % (nMax + 1 - nMin)) + nMin;
 
 					if (iRet > 108 && iRet < nMax) {
-						bb = iRet;
+						result = iRet;
 						break;
 					}
 
@@ -339,9 +338,9 @@ class MainView extends Canvas implements Define, InfoListener {
 
 			break;
 		case 3:
-			bb = pa[kre];
+			result = pool[slot];
 			for (int i = 0; i <= 12; i++) {
-				pa[i] = pa[i] - 1;
+				pool[i] = pool[i] - 1;
 			}
 			break;
 
@@ -351,14 +350,14 @@ class MainView extends Canvas implements Define, InfoListener {
 				if (iRet < 0)
 					iRet = -iRet;
 				iRet = (iRet % (nMax + 1 - nMin)) + nMin;
-				// From kre 8 upward any draw is accepted; below that only values above 124 and
+				// From slot 8 upward any draw is accepted; below that only values above 124 and
 				// under nMax.
-				if (kre >= 8) {
-					bb = iRet;
+				if (slot >= 8) {
+					result = iRet;
 					break;
 				}
 				if (iRet > 124 && iRet < nMax) {
-					bb = iRet;
+					result = iRet;
 					break;
 				}
 
@@ -370,19 +369,19 @@ class MainView extends Canvas implements Define, InfoListener {
 				if (iRet < 0)
 					iRet = -iRet;
 				iRet = (iRet % (nMax + 1 - nMin)) + nMin;
-				if (kre >= 10) {
-					bb = iRet;
+				if (slot >= 10) {
+					result = iRet;
 					break;
 				}
 				if (iRet > 108 && iRet < nMax - 11) {
-					bb = iRet;
+					result = iRet;
 					break;
 				}
 			}
 			break;
 		}
 
-		return bb;
+		return result;
 
 	}
 
@@ -420,7 +419,7 @@ class MainView extends Canvas implements Define, InfoListener {
 
 		m_pgeGameswitch.Create();
 		m_pgeGamelogo.GotoSplashScreen();
-		m_pgeGameswitch.SwitchFrame((Frame) null, m_pgeGamelogo);
+		m_pgeGameswitch.SwitchFrame(null, m_pgeGamelogo);
 
 		initPlatform();
 		
@@ -545,8 +544,6 @@ class MainView extends Canvas implements Define, InfoListener {
 				yinyue = false;
 				this.stopMusic();		
 			}
-		}else if(m_pgeCurrentPage.equals(m_pgeGameswitch)){
-		
 		}
 		
 		// The flag makes the timer stop only once per hide, and lets showNotify restart it only if
@@ -568,7 +565,7 @@ class MainView extends Canvas implements Define, InfoListener {
 	}
 
 	/** 时间循环 * */
-	static class Flipper extends java.util.TimerTask {
+	static class Flipper extends TimerTask {
 		final MainView mainView;
 
 		public Flipper(MainView view) {
@@ -600,11 +597,11 @@ class MainView extends Canvas implements Define, InfoListener {
 	Timer timer;
 
 	public void StartFlip() {
-		java.util.TimerTask in = new Flipper(this);
+		TimerTask flipper = new Flipper(this);
 		// A cancelled java.util.Timer cannot be reused, so each start creates a new one. FLIP_MSEL
 		// of 50 ms gives about 20 frames per second.
 		timer = new Timer();
-		timer.schedule(in, 0, FLIP_MSEL);
+		timer.schedule(flipper, 0, FLIP_MSEL);
 		// 每隔50毫秒执行timertask 一次
 	}
 
@@ -678,17 +675,11 @@ class MainView extends Canvas implements Define, InfoListener {
 			return;
 		}
 		
-		int widht =w ;
-		int height = h;
-		
-		int x = sx;
-		int y = sy;
-		
-		m_gBackGraphy.setClip(dx, dy, widht, height);
+		m_gBackGraphy.setClip(dx, dy, w, h);
 		
 		if (manipulation == Sprite.TRANS_NONE) {
 			
-			m_gBackGraphy.drawImage(img.image, dx - x, dy - y, Graphics.TOP
+			m_gBackGraphy.drawImage(img.image, dx - sx, dy - sy, Graphics.TOP
 					| Graphics.LEFT);
 		} else {
 			// A transform needs the source rectangle itself, so Graphics.drawRegion is used
@@ -804,7 +795,7 @@ class MainView extends Canvas implements Define, InfoListener {
 	 * 文字滚动
 	 */
 	public void DrawVerticalString(String[] str, int x, int y, int showheight,
-			int count, Font font, int dy, int flag, int width) {
+			int count, Font font, int dy, int anchor, int width) {
 		if (str == null) {
 			return;
 		}
@@ -820,7 +811,7 @@ class MainView extends Canvas implements Define, InfoListener {
 		for (int i = 0; i < str.length; i++) {
 			if (str[i] != null) {
 				m_gBackGraphy.drawString(str[i], x, y + i * (dy + font.getHeight()) - offset
-						+ showheight, flag);
+						+ showheight, anchor);
 			}
 		}
 		m_gBackGraphy.setClip(0, 0, CSW, CSH);
@@ -830,15 +821,15 @@ class MainView extends Canvas implements Define, InfoListener {
 	 * 滚动字
 	 */
 	public void DrawRollString(String str, int x, int y, int showwidth,
-			int count, Font font, int flag) {
+			int count, Font font, int anchor) {
 		m_gBackGraphy.setClip(x, y, showwidth, font.getHeight());
 		// Text wider than the box scrolls in from the right edge, repeating every text width plus
 		// box width; shorter text is drawn still.
 		int offset = count % (font.stringWidth(str) + showwidth);
 		if (font.stringWidth(str) > showwidth) {
-			m_gBackGraphy.drawString(str, x + showwidth - offset, y, flag);
+			m_gBackGraphy.drawString(str, x + showwidth - offset, y, anchor);
 		} else {
-			m_gBackGraphy.drawString(str, x, y, flag);
+			m_gBackGraphy.drawString(str, x, y, anchor);
 		}
 		m_gBackGraphy.setClip(0, 0, CSW, CSH);
 	}
@@ -1360,7 +1351,7 @@ class MainView extends Canvas implements Define, InfoListener {
     private byte dialogCharacterID;// 当前要显示的对话人物id
     private int remainDialogLength;// 剩余的对白字符串长度
     private StringBuffer sb_Dialog_Words;// 对白缓冲区
-    private int i_Dialog_flag;// 对白标记
+    private int i_Dialog_line;// 对白标记
     private Dialog D_dialog;
     private int i_DialogBoxArrow_Count=0;// 箭头闪烁的计数
     private final int i__Max_DialogBoxArrow_Count = 5;// 箭头闪烁的阈值
@@ -1379,8 +1370,8 @@ class MainView extends Canvas implements Define, InfoListener {
         }
          sb_Dialog_Words = new StringBuffer();
          D_dialog = parseWords(s);                                  // Dialog_words变Dialog类
-         i_Dialog_flag = 0;                                         // 标记从对白表的第一句开始
-         init_Dialog_words(i_Dialog_flag, D_dialog);    
+         i_Dialog_line = 0;                                         // 标记从对白表的第一句开始
+         init_Dialog_words(i_Dialog_line, D_dialog);    
           if (dialogCharacterID != 2) {
               imgtouxiang = createImage("ui/" + dialogCharacterID);// 对话人物头像
            }
@@ -1393,21 +1384,21 @@ class MainView extends Canvas implements Define, InfoListener {
             int index = words[i].indexOf("：");
             // Each line must read "<speaker id>：<text>" with the full-width colon. Without it
             // indexOf returns -1 and substring throws.
-            dlog.i_chapterID[i] = (byte) (Integer.parseInt(words[i].substring(0, index)));
+            dlog.i_speakerID[i] = (byte) (Integer.parseInt(words[i].substring(0, index)));
             dlog.str_Dialogs[i] = words[i].substring(index + 1);
         }
         return dlog;
     }
     
-    private void init_Dialog_words(int flag, Dialog dialog) {
-        dialogCharacterID = dialog.i_chapterID[flag];
-        sb_Dialog_Words.delete(0, sb_Dialog_Words.length()).append(dialog.str_Dialogs[flag]);
-        remainDialogLength = dialog.str_Dialogs[flag].length();
+    private void init_Dialog_words(int line, Dialog dialog) {
+        dialogCharacterID = dialog.i_speakerID[line];
+        sb_Dialog_Words.delete(0, sb_Dialog_Words.length()).append(dialog.str_Dialogs[line]);
+        remainDialogLength = dialog.str_Dialogs[line].length();
     }
     
-    private void add_Dialog_words(int flag, Dialog dialog) {
+    private void add_Dialog_words(int line, Dialog dialog) {
         // 缓冲区换成未显示的剩余部分
-        sb_Dialog_Words.delete(0, sb_Dialog_Words.length()).append(dialog.str_Dialogs[flag].substring(dialog.str_Dialogs[flag].length() - remainDialogLength));
+        sb_Dialog_Words.delete(0, sb_Dialog_Words.length()).append(dialog.str_Dialogs[line].substring(dialog.str_Dialogs[line].length() - remainDialogLength));
     }
 
     public void drawDialogBox(Graphics g) {
@@ -1449,14 +1440,14 @@ class MainView extends Canvas implements Define, InfoListener {
         // last line the dialog images are released and true tells the caller the dialog is over.
         if (remainDialogLength == 0) {
             if (checkDialogWordsRows()) {
-                i_Dialog_flag++;
-                init_Dialog_words(i_Dialog_flag, D_dialog);
+                i_Dialog_line++;
+                init_Dialog_words(i_Dialog_line, D_dialog);
                 if (dialogCharacterID != 2) {
                     imgtouxiang = createImage("ui/" + dialogCharacterID);// 对话人物头像
                 }
                 return false;
             } else {
-                i_Dialog_flag = 0;
+                i_Dialog_line = 0;
                 imgtouxiang = null;
                 imgbox = null;
                 imgjiantou = null;
@@ -1464,7 +1455,7 @@ class MainView extends Canvas implements Define, InfoListener {
                 return true;
             }
         } else {
-            add_Dialog_words(i_Dialog_flag, D_dialog);
+            add_Dialog_words(i_Dialog_line, D_dialog);
             if (dialogCharacterID != 2) {
                 imgtouxiang = createImage("ui/" + dialogCharacterID);// 对话人物头像
             }
@@ -1552,7 +1543,7 @@ class MainView extends Canvas implements Define, InfoListener {
 		
         private boolean checkDialogWordsRows() {
             // True while lines remain after the current one.
-            if((i_Dialog_flag + 1) - D_dialog.length() != 0)
+            if((i_Dialog_line + 1) - D_dialog.length() != 0)
                 return true;
             else 
                 return false;
@@ -1585,13 +1576,12 @@ class MainView extends Canvas implements Define, InfoListener {
 			}
 		}
 
-		public void notify(int status, ResponseInfo obj) {
+		public void notify(int status, ResponseInfo info) {
 			// Status 12 carries ranking data and status 3 the result of a submit. scbiaoji is 1
 			// when the submit code is 0, otherwise 2.
 			if (status == 12) {
-				int result = obj.getCode();
-				if (result == 0) { 
-					rankInfo = obj.getMessage();
+				if (info.getCode() == 0) { 
+					rankInfo = info.getMessage();
 					paiwei= getCharOfString(rankInfo, '#');
 					paihang = getCharOfString(rankInfo, '|');
 					// 第一条排名：从开头到第一个 '|'
@@ -1607,8 +1597,7 @@ class MainView extends Canvas implements Define, InfoListener {
 			
 			if(status == 3){
 				
-				int result = obj.getCode();
-				if(result == 0){
+				if(info.getCode() == 0){
 					scbiaoji = 1;
 				} else {
 					scbiaoji = 2;
@@ -1618,19 +1607,18 @@ class MainView extends Canvas implements Define, InfoListener {
 
 		// 返回字符串中所有指定字符的位置
 		public static Vector getCharOfString(String st, char ch) {
-			Vector re = new Vector();
+			Vector positions = new Vector();
 			for (int i = 0; i < st.length(); i++) {
 				if (st.charAt(i) == ch)
-					re.addElement(intToObject(i));
+					positions.addElement(intToObject(i));
 			}
-			return re;
+			return positions;
 		}
 
 		/**
 		 * Vector stores objects only, so positions are boxed.
 		 */
 		public static Integer intToObject(int num) {
-			Integer j = new Integer(num);
-			return j;
+			return new Integer(num);
 		}
 }

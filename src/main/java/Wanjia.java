@@ -11,8 +11,7 @@ public class Wanjia {
     this.tili = tili;
   }
 
-  // Returns the player's name ID, not the name itself.
-  public int getName() {
+  public int getNameID() {
     return nameID;
   }
 

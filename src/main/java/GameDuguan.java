@@ -59,8 +59,8 @@ public class GameDuguan extends Frame {
 	private int daxiaoindex;// 控制大小索引（0：大，1：小）
 	private int gameflag;// 用来不停的改变值达到控制动画时间
 	private int pan;// 玩的次数
-	private int num1;// 第一个随机数
-	private int num2;// 第二个随机数
+	private int dipaidian;// 底牌
+	private int fanpaidian;// 翻牌
 	private int time;// 翻牌计时
 	private int time1;// 提示框显示计时
 	private int fen;// 分数用来增加的
@@ -153,8 +153,8 @@ public class GameDuguan extends Frame {
 		daxiaoindex = 0;
 		gameflag = 0;
 		pan = 0;
-		num1 = m_View.getRandomnum(4, 6);
-		num2 = m_View.getRandomnum(1, 9);
+		dipaidian = m_View.getRandomnum(4, 6);
+		fanpaidian = m_View.getRandomnum(1, 9);
 		time = 15;
 		time1 = 0;
 		fen = 0;
@@ -255,11 +255,11 @@ public class GameDuguan extends Frame {
 			if (iScanCode == GAMEKEY_LEFT_SOFTKEY || iScanCode == GAMEKEY_FIRE) {
 				fanpai = false;
 				if (jiangjin != 0) {// 赢了：翻开的牌作下一把的底牌
-					num1 = num2;
-					num2 = m_View.getRandomnum(1, 9);
+					dipaidian = fanpaidian;
+					fanpaidian = m_View.getRandomnum(1, 9);
 				} else {
-					num1 = m_View.getRandomnum(4, 6);
-					num2 = m_View.getRandomnum(1, 9);
+					dipaidian = m_View.getRandomnum(4, 6);
+					fanpaidian = m_View.getRandomnum(1, 9);
 				}
 				{
 					if (spxuitouming.getFrame() != 0)
@@ -317,14 +317,14 @@ public class GameDuguan extends Frame {
 			gameflag = 0;
 		else
 			gameflag++;
-		if (num1 == num2)
-			num2 = m_View.getRandomnum(1, 9);
+		if (dipaidian == fanpaidian)
+			fanpaidian = m_View.getRandomnum(1, 9);
 		if (time < 15) {
 			time++;
 			if (time == 14) {
 				// 哪种情况输那种情况赢
 				if (daxiaoindex == 0) {
-					if (num1 < num2) {
+					if (dipaidian < fanpaidian) {
 						// 加载胜利动作1
 						{
 							if (spxuitouming.getAction() != 1)
@@ -346,7 +346,7 @@ public class GameDuguan extends Frame {
 					}
 				}
 				else if (daxiaoindex == 1) {
-					if (num1 < num2) {
+					if (dipaidian < fanpaidian) {
 						// 加载失败动作1
 						{
 							if (spxuitouming.getAction() != 1)
@@ -371,10 +371,10 @@ public class GameDuguan extends Frame {
 		}
 		if (time >= 15)
 			time = 15;
-		newGame();
+		drawDuguan();
 	}
 
-	public void newGame() {
+	public void drawDuguan() {
 
 		gback.drawImage(img_back.image, 0, 0, Graphics.TOP | Graphics.LEFT);
 		spxuitouming.paint(gback);
@@ -465,7 +465,7 @@ public class GameDuguan extends Frame {
 	}
 
 	private void drawGame0() {
-		switch (num1) {
+		switch (dipaidian) {
 		// 底牌
 		case 1:
 			gback.drawImage(img_pai1.image, spxuitouming.getCollidesX(7, 1), spxuitouming.getCollidesY(7, 1), Graphics.TOP
@@ -506,7 +506,7 @@ public class GameDuguan extends Frame {
 		}
 		// 翻牌
 		if (fanpai) {
-			switch (num2) {
+			switch (fanpaidian) {
 			case 1:
 				gback.drawImage(img_pai1.image, spxuitouming.getCollidesX(7, 2), spxuitouming.getCollidesY(7, 2), Graphics.TOP
 						| Graphics.LEFT);
@@ -580,7 +580,7 @@ public class GameDuguan extends Frame {
 			int intEachChar = Integer.parseInt(strEachChar);
 
 			gback.setClip((1 + i * iINTERVAL) / 2 + x, y, iIMAGEWIDTH, iIMAGEHEIGHT);
-			gback.drawImage((img), (1 + i * iINTERVAL) / 2 + x, y - intEachChar * iIMAGEHEIGHT, 0);
+			gback.drawImage(img, (1 + i * iINTERVAL) / 2 + x, y - intEachChar * iIMAGEHEIGHT, 0);
 			gback.setClip(0, 0, CSW, CSH);
 		}
 	}

@@ -103,12 +103,12 @@ public class Gameditu extends Frame
 	protected final int YHY_0 = 16;
 	protected final int YHY_1 = 17;
 	protected final int JHSHIJIAN = 18;
-	protected final int WIN = 19;
+	protected final int GAMELOSE = 19;
 	protected final int GAMEWIN = 20;
 	protected final int DITU_ZANTING = 21;
 	protected final int DITU_QUIT = 22;
 	protected int kongzhuangtai;
-	private boolean ok = false;
+	private boolean onBuilding = false;
 	private boolean xiuxi = false;
 	private boolean xiuxihou = false;
 	
@@ -178,10 +178,10 @@ public class Gameditu extends Frame
 	private boolean effect ;
 	private boolean effect1 ;
 	private int effectTime;
-	public Gameditu(MainView r)
+	public Gameditu(MainView view)
 	{
 		//将传过来的类的地址赋给宿主类的类变量
-		m_View=r;
+		m_View=view;
 		duihua = 6;
 		HV = 1;
 		index = 0;
@@ -292,21 +292,21 @@ public class Gameditu extends Frame
 		
 		// The sprites are built only after the Pic fields above are filled, because each one takes
 		// the image of a Pic.
-		spxback = new SpriteX("/ditu/back.sprite", (back.image)); 
-		spxjiantou = new SpriteX("/ditu/jiantou.sprite", (jiantou.image));
-		spxuibutouming = new SpriteX("/ui/UIbutouming.sprite", (uibutouming.image));
-		spx6 = new SpriteX("/ditu/6.sprite", (img_6.image));
-		spx7 = new SpriteX("/ditu/7.sprite", (img_7.image));
-		spx8 = new SpriteX("/ditu/8.sprite", (img_8.image));
-		spx9 = new SpriteX("/ditu/9.sprite", (img_9.image));
-		spx10 = new SpriteX("/ditu/10.sprite", (img_10.image));
-		spx11 = new SpriteX("/ditu/11.sprite", (img_11.image));
-		spx12 = new SpriteX("/ditu/12.sprite", (img_12.image));
-		spx13 = new SpriteX("/ditu/13.sprite", (img_13.image));
-		spxsun = new SpriteX("/ditu/sun.sprite", (img_sun.image));
-		spxuitouming = new SpriteX("/ui/UItouming.sprite", (uitouming.image));
-		spxjineng = new SpriteX("/ui/jnxuanzhong.sprite", (img_jnxuanzhong.image));
-		spxxiaoyouxi = new SpriteX("/ui/xiaoyouxi.sprite", (img_xiaoyouxi.image));
+		spxback = new SpriteX("/ditu/back.sprite", back.image); 
+		spxjiantou = new SpriteX("/ditu/jiantou.sprite", jiantou.image);
+		spxuibutouming = new SpriteX("/ui/UIbutouming.sprite", uibutouming.image);
+		spx6 = new SpriteX("/ditu/6.sprite", img_6.image);
+		spx7 = new SpriteX("/ditu/7.sprite", img_7.image);
+		spx8 = new SpriteX("/ditu/8.sprite", img_8.image);
+		spx9 = new SpriteX("/ditu/9.sprite", img_9.image);
+		spx10 = new SpriteX("/ditu/10.sprite", img_10.image);
+		spx11 = new SpriteX("/ditu/11.sprite", img_11.image);
+		spx12 = new SpriteX("/ditu/12.sprite", img_12.image);
+		spx13 = new SpriteX("/ditu/13.sprite", img_13.image);
+		spxsun = new SpriteX("/ditu/sun.sprite", img_sun.image);
+		spxuitouming = new SpriteX("/ui/UItouming.sprite", uitouming.image);
+		spxjineng = new SpriteX("/ui/jnxuanzhong.sprite", img_jnxuanzhong.image);
+		spxxiaoyouxi = new SpriteX("/ui/xiaoyouxi.sprite", img_xiaoyouxi.image);
 		jineng = new  Image[6];
 		for(int i = 0; i < jineng.length; i++)
 		{
@@ -330,7 +330,7 @@ public class Gameditu extends Frame
 		if(m_View.tishiitem[3] != -1)
 		{
 			// Start states are checked in this order: a pending tishiitem[3] entry gives
-			// JHSHIJIAN, tishiitem[4] equal to 11 gives WIN, an unset say gives the opening
+			// JHSHIJIAN, tishiitem[4] equal to 11 gives GAMELOSE, an unset say gives the opening
 			// dialogue, and anything else gives the map. Each consumed entry is reset to -1 so
 			// that entering the frame again does not replay it.
 			time = 0;
@@ -342,7 +342,7 @@ public class Gameditu extends Frame
 		{
 			m_View.duiHua(m_View.sayneirong[21]);
 			shibai = false;
-			mainFlag = WIN;
+			mainFlag = GAMELOSE;
 			m_View.tishiitem[4] = -1;
 		}
 		else if(!m_View.say)
@@ -365,7 +365,7 @@ public class Gameditu extends Frame
 		fromindex=0;
 		menuindex = 0;
 		
-		ok = false;
+		onBuilding = false;
 		// Every girl's money is set back to 10000 each time this frame is created.
 		for(int i=0;i< m_View.meinv.length;i++)
 		{
@@ -435,7 +435,7 @@ public class Gameditu extends Frame
 						index = 0;
 						mainFlag = DITU_JIEMIAN;
 						break;
-				};
+				}
 				break;
 			case DITU_MJG://麻将馆
 				switch(iScanCode)
@@ -486,7 +486,7 @@ public class Gameditu extends Frame
 						index = 0;
 						mainFlag = DITU_JIEMIAN;
 						break;
-				};
+				}
 				break;	
 			case DITU_MJXH://协会
 				switch(iScanCode)
@@ -612,7 +612,7 @@ public class Gameditu extends Frame
 							gotoTishi(3,16);
 						}	
 						break;
-				};
+				}
 				break;	
 				
 			case DITU_ZHP://杂货铺
@@ -660,7 +660,7 @@ public class Gameditu extends Frame
 						index = 0;
 						mainFlag = DITU_JIEMIAN;
 						break;
-				};
+				}
 				break;	
 		
 			case DITU_RYG://荣誉馆
@@ -669,7 +669,7 @@ public class Gameditu extends Frame
 					case GAMEKEY_RIGHT_SOFTKEY:
 						mainFlag = DITU_JIEMIAN;
 						break;
-				};
+				}
 				break;
 				
 			case DITU_DUIHUA://对话
@@ -690,7 +690,7 @@ public class Gameditu extends Frame
 								mainFlag = DITU_JIEMIAN;
 						}
 						break;
-				};
+				}
 				break;	
 				
 			case DITU_JIEMIAN://界面
@@ -825,14 +825,14 @@ public class Gameditu extends Frame
 								 {
 									gotoTishi(8,24);
 								 }
-								else m_View.m_pgeGameswitch.SwitchFrame(Gameditu.this,m_View.m_duguan);
+								else m_View.m_pgeGameswitch.SwitchFrame(this,m_View.m_duguan);
 							 }
 						 }		 
 						break;
 					case GAMEKEY_RIGHT_SOFTKEY:
-						// The menu opens only while ok is false, that is, when the arrow is not
+						// The menu opens only while onBuilding is false, that is, when the arrow is not
 						// over a building in the last drawn frame.
-						if(!ok)
+						if(!onBuilding)
 						{
 							if(spxuibutouming.getAction()!=9)
 								spxuibutouming.setAction((byte)9);
@@ -1221,7 +1221,7 @@ public class Gameditu extends Frame
 				}
 				break;
 				
-			case WIN:
+			case GAMELOSE:
 				switch(iScanCode)
 				{
 					case GAMEKEY_LEFT_SOFTKEY:
@@ -1494,7 +1494,7 @@ public class Gameditu extends Frame
 				{
 					case GAMEKEY_LEFT_SOFTKEY:
 						// Only the left soft key confirms leaving. Fire is not handled in this state.
-						m_View.m_pgeGameswitch.SwitchFrame(Gameditu.this,m_View.m_pgeGamepage);
+						m_View.m_pgeGameswitch.SwitchFrame(this,m_View.m_pgeGamepage);
 						break;
 					case GAMEKEY_RIGHT_SOFTKEY:
 						mainFlag = DITU_MENU;
@@ -1685,12 +1685,12 @@ public class Gameditu extends Frame
 				}
 				break;	
 				
-			case WIN:
+			case GAMELOSE:
 				drawDaditu();
 				if(m_View.imgbox != null && m_View.imgtouxiang != null
 						&& m_View.imgjiantou != null)
 						m_View.drawDialogBox(gback);
-				// img_win is loaded only on first use and cleared before leaving. WIN and GAMEWIN
+				// img_win is loaded only on first use and cleared before leaving. GAMELOSE and GAMEWIN
 				// share it, so clearing it lets the other state load its own picture.
 				if(shibai)
 				{
@@ -1712,7 +1712,7 @@ public class Gameditu extends Frame
 					if(time == 20)
 					{
 						img_win = null;
-						m_View.m_pgeGameswitch.SwitchFrame(Gameditu.this,m_View.m_pgeGamepage);
+						m_View.m_pgeGameswitch.SwitchFrame(this,m_View.m_pgeGamepage);
 					}
 				}
 				break;
@@ -1741,7 +1741,7 @@ public class Gameditu extends Frame
 					if(time == 20)
 					{
 						img_win = null;
-						m_View.m_pgeGameswitch.SwitchFrame(Gameditu.this,m_View.m_pgeGamepage);
+						m_View.m_pgeGameswitch.SwitchFrame(this,m_View.m_pgeGamepage);
 					}
 				}
 				break;	
@@ -1781,7 +1781,7 @@ public class Gameditu extends Frame
 	public void GotoMenu()
 	{
 		m_View.m_pgeGamepage.GotoMenu();
-		m_View.m_pgeGameswitch.SwitchFrame(Gameditu.this,m_View.m_pgeGamepage);	
+		m_View.m_pgeGameswitch.SwitchFrame(this,m_View.m_pgeGamepage);	
 	}
 	/**
 	 * 负责移动指针
@@ -1921,10 +1921,10 @@ public class Gameditu extends Frame
 		 */
 		if(SpriteX.collide(spxjiantou,(byte)0,spxback,(byte)0))//荣誉馆
 		{
-			// ok stays true while the arrow is over a building. OnKeyDown uses it to block the
+			// onBuilding stays true while the arrow is over a building. OnKeyDown uses it to block the
 			// pause menu there. The pop-up plays action 8 once up to its last frame, and only then
 			// is the name drawn.
-			ok = true;
+			onBuilding = true;
 			if(spxuibutouming.getAction()!=8)
 				spxuibutouming.setAction((byte)8);
 			if(spxuibutouming.getFrame() < spxuibutouming.getSequenceLength()-1)
@@ -1940,7 +1940,7 @@ public class Gameditu extends Frame
 		}
 		else if(SpriteX.collide(spxjiantou,(byte)0,spxback,(byte)1))//协会
 		{
-			ok = true;
+			onBuilding = true;
 			if(spxuibutouming.getAction()!=8)
 				spxuibutouming.setAction((byte)8);
 			if(spxuibutouming.getFrame() < spxuibutouming.getSequenceLength()-1)
@@ -1956,7 +1956,7 @@ public class Gameditu extends Frame
 		}
 		else if(SpriteX.collide(spxjiantou,(byte)0,spxback,(byte)2))//杂货铺
 		{
-			ok = true;
+			onBuilding = true;
 			if(spxuibutouming.getAction()!=8)
 				spxuibutouming.setAction((byte)8);
 			if(spxuibutouming.getFrame() < spxuibutouming.getSequenceLength()-1)
@@ -1972,7 +1972,7 @@ public class Gameditu extends Frame
 		}
 		else if(SpriteX.collide(spxjiantou,(byte)0,spxback,(byte)3))//麻将馆
 		{
-			ok = true;
+			onBuilding = true;
 			if(spxuibutouming.getAction()!=8)
 				spxuibutouming.setAction((byte)8);
 			if(spxuibutouming.getFrame() < spxuibutouming.getSequenceLength()-1)
@@ -1988,7 +1988,7 @@ public class Gameditu extends Frame
 		}
 		else if(SpriteX.collide(spxjiantou,(byte)0,spxback,(byte)4))//天澈家
 		{
-			ok = true;
+			onBuilding = true;
 			if(spxuibutouming.getAction()!=8)
 				spxuibutouming.setAction((byte)8);
 			if(spxuibutouming.getFrame() < spxuibutouming.getSequenceLength()-1)
@@ -2004,7 +2004,7 @@ public class Gameditu extends Frame
 		}
 		else if(SpriteX.collide(spxjiantou,(byte)0,spxback,(byte)5))//赌馆
 		{
-			ok = true;
+			onBuilding = true;
 			if(spxuibutouming.getAction()!=8)
 				spxuibutouming.setAction((byte)8);
 			if(spxuibutouming.getFrame() < spxuibutouming.getSequenceLength()-1)
@@ -2022,7 +2022,7 @@ public class Gameditu extends Frame
 		{
 			// Off all buildings, the ticker offset and the pop-up frame are reset, so the next
 			// hover starts both from the beginning.
-			ok = false;
+			onBuilding = false;
 			vx = 0;
 			spxuibutouming.setFrame((byte)0);
 		}
@@ -2241,11 +2241,11 @@ public class Gameditu extends Frame
 			{
 				gback.drawImage(meihua1.image, 44, 206+i*meihua1.getHeight()+2, 0);
 			}
-			int vy=m_View.meinv[m_View.mvID].getHaogandu();
+			int haogandu=m_View.meinv[m_View.mvID].getHaogandu();
 			// The coloured flowers are clipped to (haogandu + 14) / 2 px of height. For example,
 			// 100 gives 57 px and 0 draws nothing.
-			if(vy != 0)
-				gback.setClip(0, 206, 240, (vy + 14)/2);
+			if(haogandu != 0)
+				gback.setClip(0, 206, 240, (haogandu + 14)/2);
 			else gback.setClip(0, 206, 240, 0);
 			for(int i=0;i<5;i++)
 			{
@@ -2886,8 +2886,7 @@ public class Gameditu extends Frame
 					break;
 				case DITU_JIEMIAN:
 					mainFlag = YHY_0;
-					int NUM = m_View.getRandom(4, 5);
-					m_View.duiHua(m_View.sayneirong[NUM]);
+					m_View.duiHua(m_View.sayneirong[m_View.getRandom(4, 5)]);
 					break;
 				case 8:
 					mainFlag = DITU_JIEMIAN;
@@ -2992,7 +2991,7 @@ public class Gameditu extends Frame
 	 * offset effectTime. The loops run to 255 and 335 so the edge cells of the 240x320 screen are
 	 * covered.
 	 */
-	private void changeEffect(int color,int effectTime1)
+	private void changeEffect(int color,int effectType)
 	{
 		if(effect)
 		{
@@ -3002,7 +3001,7 @@ public class Gameditu extends Frame
 				
 		if(!effect1)
 		{
-			switch(effectTime1)
+			switch(effectType)
 			{
 				case 0:
 					gback.setColor(color);
@@ -3027,7 +3026,7 @@ public class Gameditu extends Frame
 		}
 		else
 		{
-			switch(effectTime1)
+			switch(effectType)
 			{
 				case 0:
 					gback.setColor(color);

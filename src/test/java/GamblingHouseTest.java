@@ -29,10 +29,10 @@ public class GamblingHouseTest
 	static void cards(int first, int second)
 	{
 		try {
-			java.lang.reflect.Field f = GameDuguan.class.getDeclaredField("num1");
+			java.lang.reflect.Field f = GameDuguan.class.getDeclaredField("dipaidian");
 			f.setAccessible(true);
 			f.setInt(g, first);
-			f = GameDuguan.class.getDeclaredField("num2");
+			f = GameDuguan.class.getDeclaredField("fanpaidian");
 			f.setAccessible(true);
 			f.setInt(g, second);
 		} catch (ReflectiveOperationException e) {
@@ -114,7 +114,7 @@ public class GamblingHouseTest
 		assertEquals("nothing taken yet", money, v.wanjia.getMoney());
 		Game.key(Game.FIRE);
 		assertEquals(0, g.mainFlag);
-		assertEquals("the revealed card is the next base card", 9, field(g, "num1"));
+		assertEquals("the revealed card is the next base card", 9, field(g, "dipaidian"));
 		cards(5, 8);
 		reveal(1);
 		Game.key(Game.FIRE);

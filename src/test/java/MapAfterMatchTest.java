@@ -64,7 +64,7 @@ public class MapAfterMatchTest
 		Game.view.wanjia.setMoney(0);
 		Game.view.tishiitem[4] = 11;
 		Gameditu m = backFromMatch();
-		assertEquals(m.WIN, m.mainFlag);
+		assertEquals(m.GAMELOSE, m.mainFlag);
 		pictureThenMainMenu("shibai");
 	}
 }

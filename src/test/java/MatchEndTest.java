@@ -77,7 +77,7 @@ public class MatchEndTest
 		assertEquals(0, v.wanjia.getMoney());
 		Game.key(Game.FIRE);
 		Game.until("map", 300, () -> v.m_pgeCurrentPage == v.m_ditu);
-		assertEquals(v.m_ditu.WIN, v.m_ditu.mainFlag); // game over
+		assertEquals(v.m_ditu.GAMELOSE, v.m_ditu.mainFlag); // game over
 		assertEquals("her two wins", 2, v.zongjushu);
 		assertEquals(0, v.shenglijushu);
 	}

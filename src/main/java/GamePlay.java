@@ -1,4 +1,3 @@
-import com.tencent.mbox.MBoxClient;
 import java.io.DataInputStream;
 import java.io.InputStream;
 import java.util.Random;
@@ -19,11 +18,10 @@ import javax.microedition.lcdui.game.Sprite;
 public class GamePlay extends Frame
 {	
 	public static final int PLAYNUM=2;
-	// 消除分值
 	/**
 	 * Fan count of the last settled hand, as returned by countRecord.
 	 */
-	int Removeblocks=0;
+	int zongfan=0;
 	//0表示玩家 1表示叔叔
 	//焦点 0==我
 	public int foucs;
@@ -57,14 +55,14 @@ public class GamePlay extends Frame
 	 * tiles, grouped as one kind. A tile code also picks a sprite cell: code%10 is the column and
 	 * code/10 is the row.
 	 */
-	public int[][] pai=new int[14][2];
+	public int[][] pai=new int[14][PLAYNUM];
 	//[0]----出牌个数 [1--39]----牌 第二维为玩家编号
 	//出牌逻辑值
 	/**
 	 * Discards. Row 0 holds each player's discard count, and row k holds that player's k-th
 	 * discard, so at most 39 discards fit per player and chupai[chupai[0][p]][p] is the latest.
 	 */
-	public int[][] chupai=new int[40][2];
+	public int[][] chupai=new int[40][PLAYNUM];
 	// 吃,碰
 	//[0]----玩家吃碰个数[1]----叔叔吃碰个数
 	//吃碰逻辑值
@@ -74,7 +72,7 @@ public class GamePlay extends Frame
 	 * Number of leading hand slots used by melds, per player. It grows by 3 per chi. It is
 	 * also the first hand slot in pai, so it must stay within 0..14 for showHuPai's loops.
 	 */
-	public int[] chipeng=new int[2];
+	public int[] chipeng=new int[PLAYNUM];
     //对应位置
     /**
      * Selected hand slot. 13 is the drawn tile, and valid values run from chipeng[0] to 13.
@@ -695,15 +693,13 @@ public class GamePlay extends Frame
 				break;
 			case 4:
 			{
-				MBoxClient box = m_View.box;
-				box.startMBox(1, 10);
+				m_View.box.startMBox(1, 10);
 				break;
 			}
 			case 5:
 			{
 				m_iFrameState = GAME_JFBD;
-				MBoxClient box = m_View.box;
-				box.requestData(2005);
+				m_View.box.requestData(2005);
 				m_View.chushi();
 				m_View.jishi = 1;
 				break;
@@ -1163,8 +1159,7 @@ public class GamePlay extends Frame
 						npcHu = 20;
 						Set_hu(tmp_dianpao);
 					} else if (!pd_gangpai(-1) && !pd_pengpai(-1)) {
-						boolean bl_chi = pd_chi();
-						if (!bl_chi) {
+						if (!pd_chi()) {
 							foucs++;
 						}
 					}
@@ -1201,8 +1196,7 @@ public class GamePlay extends Frame
 				break;
 			}
 			if (iScanCode == GAMEKEY_LEFT_SOFTKEY) {
-				MBoxClient box = m_View.box;
-				box.startMBox(1, 12);
+				m_View.box.startMBox(1, 12);
 				break;
 			}
 			if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
@@ -1227,8 +1221,7 @@ public class GamePlay extends Frame
 				break;
 			case 1:
 				if (iScanCode == GAMEKEY_LEFT_SOFTKEY) {
-					MBoxClient box = m_View.box;
-					box.startMBox(1, 12);
+					m_View.box.startMBox(1, 12);
 					break;
 				}
 				if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
@@ -1289,18 +1282,18 @@ public class GamePlay extends Frame
      * Removes one tile equal to n from the wall and shifts the later tiles down. The count drops
      * even when no tile matches. When several match, the last one found is removed.
      */
-    public void zhua_pai(int n) {
+    public void zhua_pai(int val) {
         --this.pai_ku[0];
-        int cout = -100;
+        int wz = -100;
         // Runs to the old count, one past the decremented one, so every occupied slot is searched.
         for (int i = 1; i <= this.pai_ku[0] + 1; ++i) {
-            if (this.pai_ku[i] == n) {
-                cout = i;
+            if (this.pai_ku[i] == val) {
+                wz = i;
             }
         }
-        if (cout > 0) {
+        if (wz > 0) {
             // Copies from i + 1 up to the old count, which fits because the array has 137 slots.
-            for (int i = cout; i <= this.pai_ku[0]; ++i) {
+            for (int i = wz; i <= this.pai_ku[0]; ++i) {
                 this.pai_ku[i] = this.pai_ku[i + 1];
             }
         }
@@ -1618,8 +1611,7 @@ public class GamePlay extends Frame
                             this.npcHu = 20;
                             this.Set_hu(dp_id);
                         } else if (!this.pd_gangpai(-1) && !this.pd_pengpai(-1)) {
-                            boolean bl_chi = this.pd_chi();
-                            if (!bl_chi) {
+                            if (!this.pd_chi()) {
                                 ++this.foucs;
                             }
                         }
@@ -1945,7 +1937,7 @@ public class GamePlay extends Frame
             ++i;
         }
         i = 0;
-        while (i < 2) {
+        while (i < PLAYNUM) {
             this.chipeng[i] = 0;
             this.chupai[0][i] = 0;
             ++i;
@@ -1977,7 +1969,6 @@ public class GamePlay extends Frame
             return image;
         }
         catch (Exception e) {
-            image = (byte[])null;
             return null;
         }
     }
@@ -2093,7 +2084,6 @@ public class GamePlay extends Frame
 		pai[13][foucs] = zhua_pai();
 		chi2[0] = 0;
 		chipai1 = chipai2 = hupai_id = foucs_chi = -1;
-		huString = null;
 		huString = new Vector();
 	}
 
@@ -2735,8 +2725,7 @@ public class GamePlay extends Frame
 			// When getRandom returns 5 the AI speaks instead of drawing; zt stays 0 so it draws on
 			// a later call.
 			if (say_int >= 20 && say_id != foucs - 1) {
-				int tmp = m_View.getRandom(0, 9);
-				if (tmp == 5) {
+				if (m_View.getRandom(0, 9) == 5) {
 					say_int = 0;
 					say_id = foucs - 1;
 				} else {
@@ -3719,14 +3708,14 @@ public class GamePlay extends Frame
      * 29, since column 9 is never used. Any other value sets liuju instead of drawing. Example: 23
      * takes source (45, 48) from img_wpai.
      */
-    public void Show_zjpai(int val, int x1, int y1, boolean foucs) {
+    public void Show_zjpai(int val, int x1, int y1, boolean selected) {
         int val1 = val / 10, val2 = val % 10;
         if (val < 0 || val > 36 || val == 9 || val == 19 || val == 29) {
             liuju = true;
         }
 
         else {
-            if (foucs) {
+            if (selected) {
                 m_View.drawRegion(x1 + 17, y1 + 85, 18, 26, 18 * val2, 26 * val1, img_wdapai);
                 m_View.drawRegion(x1 + 15, y1 + 70 + 13, Rim.width, Rim.height, 0, 0, Rim);
             } else {
@@ -3818,7 +3807,7 @@ public class GamePlay extends Frame
             // Tiles after the focused one shift 8 px right to open a gap, and the focused tile
             // sits 5 px higher.
             int x = i <= (zj_foucs) ? i * 15 : (i * 15) + 8;
-            int y = ((i == zj_foucs) && (foucs == 0)) ? 126 : 131;
+            int y = ((i == zj_foucs) && (foucs == 0)) ? userPosy - 5 : userPosy;
             // Finds the first hand slot matching each chi tile. chi2 has 5 entries, so foucs_chi
             // must be 1-3. Without a match, chipai1 and chipai2 keep their previous values.
             if (foucs_chi > 0 && dc1 && chi2[foucs_chi] == pai[i][0]) {
@@ -5210,12 +5199,12 @@ public class GamePlay extends Frame
 		// zongfen is at least 5 and later frames skip this block. That keeps money from being paid
 		// again and huString from growing.
 		if (zongfen == 0) {
-			Removeblocks = countRecord();
-			zongfen = Removeblocks * multiple;
+			zongfan = countRecord();
+			zongfen = zongfan * multiple;
 			// npczongfen is taken before the skill adjustments below, so skills change only the
 			// player's side. Example: 5 fan by self-draw gives 100 each; with jineng[5] the player
 			// gains 200 while the opponent still loses 100.
-			npczongfen = Removeblocks * multiple;
+			npczongfen = zongfan * multiple;
 			if (hupai_id == 0) {
 				if (jineng[5]) {
 					zongfen = zongfen * 2;// 吉星高照
@@ -5231,7 +5220,7 @@ public class GamePlay extends Frame
 					m_View.meinv[m_View.mvID].setMoney(0);
 				}
 				// Adds one point per started 10 fan, e.g. 24 fan adds 3.
-				m_View.QQjifen += (Removeblocks / 10 + 1);
+				m_View.QQjifen += (zongfan / 10 + 1);
 
 			} else {
 				if (jineng[4]) {
@@ -5250,10 +5239,10 @@ public class GamePlay extends Frame
 			// Six lines per page, and sfMaxpage is the zero-based index of the last page. Example:
 			// 13 lines give pages 0 to 2, and 12 lines give pages 0 to 1. huString always has a
 			// total line, so the size is never 0 here.
-			if (huString.size() % 6 != 0) {
-				sfMaxpage = (byte) (huString.size() / 6);
+			if (huString.size() % SFPageLines != 0) {
+				sfMaxpage = (byte) (huString.size() / SFPageLines);
 			} else {
-				sfMaxpage = (byte) (huString.size() / 6 - 1);
+				sfMaxpage = (byte) (huString.size() / SFPageLines - 1);
 			}
 
 		}
@@ -5267,7 +5256,7 @@ public class GamePlay extends Frame
 
 		for (int i = 0; i < huString.size(); i++) {
 			// Draws only the current page's six lines, 20 pixels apart starting at y 60.
-			if (i >= sfcurpage * 6 && i < ((sfcurpage + 1) * 6)) {
+			if (i >= sfcurpage * SFPageLines && i < ((sfcurpage + 1) * SFPageLines)) {
 				m_View.drawFont1((String) huString.elementAt(i), 120, y, 0,
 						0xbebebe, 17, m_View.sf);
 				y += 20;
@@ -5706,7 +5695,7 @@ public class GamePlay extends Frame
 	}
 	private void gotoDiTu(){
 		Release();
-		m_View.m_pgeGameswitch.SwitchFrame(GamePlay.this, m_View.m_ditu);
+		m_View.m_pgeGameswitch.SwitchFrame(this, m_View.m_ditu);
 		
 	}
 	/**

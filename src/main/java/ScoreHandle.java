@@ -44,7 +44,7 @@ public class ScoreHandle {
 		// Each hu_ check first tests its own Ignore flag, and a match sets the flags of the
 		// patterns it includes to false. Those checks then return false or 0 at once, so the order
 		// in which the hu_ methods are called decides which patterns can still score.
-		if(gamePlay.Ignore[01]==false){
+		if(gamePlay.Ignore[1]==false){
 			return false;
 		}
 		if(gamePlay.find_gs(5,30,0,13)!=3){//东
@@ -73,7 +73,7 @@ public class ScoreHandle {
 	 * @return
 	 */
 	public boolean hu_03_lys(){
-		if(gamePlay.Ignore[03]==false){
+		if(gamePlay.Ignore[3]==false){
 			return false;
 		}
 		for(int i=0;i<=13;i++){
@@ -106,7 +106,7 @@ public class ScoreHandle {
 	 * @return
 	 */
 	public boolean hu_05_sg(int id){
-		if(gamePlay.Ignore[05]==false){
+		if(gamePlay.Ignore[5]==false){
 			return false;
 		}
 		// Adds the -10 and -11 counts over entries 0 to 13 of player id. Exactly 4 is required
@@ -128,7 +128,6 @@ public class ScoreHandle {
 	 * 小四喜
 	 */
 	public boolean hu_09_xsx(){
-		// The index is 9 rather than 09 for the same octal-literal reason as in hu_08_qyj.
 		if(gamePlay.Ignore[9]==false){
 			return false;
 		}
@@ -403,9 +402,9 @@ public class ScoreHandle {
 			return false;
 		}
 		int[][] cards={sameKindOfCard(0,false),sameKindOfCard(1,false),sameKindOfCard(2,false)};
-		boolean[][] GetGard={{false,false,false},{false,false,false},{false,false,false}};
+		boolean[][] hasRun={{false,false,false},{false,false,false},{false,false,false}};
 		for(int i=0;i<cards.length;i++){
-			// Marks GetGard[suit][0..2] for groups starting at rank 1, 4 or 7 whose first two
+			// Marks hasRun[suit][0..2] for groups starting at rank 1, 4 or 7 whose first two
 			// cards are consecutive. gethl then needs one mark per suit, each suit in a different
 			// segment.
 			for(int j=0;j<=cards[i].length-3;j+=3){
@@ -414,17 +413,17 @@ public class ScoreHandle {
 				}
 				if(cards[i][j]==cards[i][j+1]-1 ){
 					if(cards[i][j]%10 ==0){//获得 1  2  3
-						GetGard[i][0]=true;
+						hasRun[i][0]=true;
 					}else if(cards[i][j]%10 ==3){//获得 4  5  6
-						GetGard[i][1]=true;
+						hasRun[i][1]=true;
 					}else if(cards[i][j]%10 ==6){//获得 7  8  9
-						GetGard[i][2]=true;
+						hasRun[i][2]=true;
 					}
 				}
 			}
 		}
 		//判断有无花龙
-		return gethl(GetGard);
+		return gethl(hasRun);
 	}
 	//gethl 是否为花龙 
 	public boolean gethl(boolean[][] matrix){
@@ -446,14 +445,14 @@ public class ScoreHandle {
 		return false;
 	}
 	//去掉第一行和第col列,得到子矩阵
-	boolean[][] getNewMatrix(boolean[][] Matrix,int col){
+	boolean[][] getNewMatrix(boolean[][] matrix,int col){
 		int newcol=0;
-		boolean newMatrix[][]=new boolean[Matrix.length-1][Matrix.length-1];
-		for(int i=1;i<Matrix.length;i++){
+		boolean newMatrix[][]=new boolean[matrix.length-1][matrix.length-1];
+		for(int i=1;i<matrix.length;i++){
 			newcol=0;
-			for(int j=0;j<Matrix.length;j++){
+			for(int j=0;j<matrix.length;j++){
 				if(j!=col){
-					newMatrix[i-1][newcol]=Matrix[i][j];
+					newMatrix[i-1][newcol]=matrix[i][j];
 					newcol++;
 				}
 			}
@@ -826,7 +825,7 @@ public class ScoreHandle {
 	 * @return
 	 */
 	public boolean hu_02_da3yuan(){
-		if(gamePlay.Ignore[02]==false){
+		if(gamePlay.Ignore[2]==false){
 			return false;
 		}
 		if(gamePlay.find_gs(5,34,0,13)==3 && gamePlay.find_gs(5,35,0,13)==3 && gamePlay.find_gs(5,36,0,13)==3){//三种箭牌各三张
@@ -843,7 +842,7 @@ public class ScoreHandle {
 	 * @return
 	 */
 	public boolean hu_04_jbld(){
-		if(gamePlay.Ignore[04]==false){
+		if(gamePlay.Ignore[4]==false){
 			return false;
 		}
 		if(gamePlay.chipeng[gamePlay.hupai_id]>0){
@@ -878,7 +877,7 @@ public class ScoreHandle {
 	 * @return
 	 */
 	public boolean hu_06_lqd(){
-		if(gamePlay.Ignore[06]==false){
+		if(gamePlay.Ignore[6]==false){
 			return false;
 		}
 		int tmp=-1;
@@ -912,8 +911,6 @@ public class ScoreHandle {
 	 * @return
 	 */
 	public boolean hu_08_qyj(){
-		// This is written as 8, not 08. A leading zero makes an int literal octal, and 08 is not a
-		// valid literal.
 		if(gamePlay.Ignore[8]==false){
 			return false;
 		}
@@ -1872,13 +1869,13 @@ public class ScoreHandle {
 				sign1[i]=kezi[i]%10;
 			}
 			for(int i=0;i<3;i++){
-				boolean m=false;
+				boolean found=false;
 				for(int j=0;j<sign.length;j++){
 					if(sign[j]==i){
-						m=true;
+						found=true;
 					}
 				}
-				if(m){
+				if(found){
 					continue;
 				}else{
 					return false;
@@ -2086,13 +2083,13 @@ public class ScoreHandle {
 			sign1[i]=shunzi[i]%10;
 		}
 		for(int i=0;i<3;i++){
-			boolean m=false;
+			boolean found=false;
 			for(int j=0;j<sign.length;j++){
 				if(sign[j]==i){
-					m=true;
+					found=true;
 				}
 			}
-			if(m){
+			if(found){
 				continue;
 			}else{
 				return false;

@@ -27,7 +27,7 @@ public class MatchSettleTest
 		MatchKit.selfDrawnWin();
 		assertEquals(0, g.hupai_id);
 		assertTrue(g.bl_zmbj);
-		int fan = g.Removeblocks;
+		int fan = g.zongfan;
 		assertEquals(fan * 20, g.zongfen);
 		assertEquals(money + fan * 20, v.wanjia.getMoney());
 		assertEquals(herMoney - fan * 20, v.meinv[0].getMoney());

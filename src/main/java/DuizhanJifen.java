@@ -325,9 +325,9 @@ public class DuizhanJifen {
         cards[0] = sameKindOfCard(0, false);
         cards[1] = sameKindOfCard(1, false);
         cards[2] = sameKindOfCard(2, false);
-        // GetGard[suit][run] is set from the ones digit of a triple's first tile: 0 gives run 0
+        // hasRun[suit][run] is set from the ones digit of a triple's first tile: 0 gives run 0
         // (123), 3 gives run 1 (456), 6 gives run 2 (789).
-        boolean[][] GetGard = {{false, false, false}, {false, false, false}, {false, false, false}};
+        boolean[][] hasRun = {{false, false, false}, {false, false, false}, {false, false, false}};
         for (int i = 0; i < cards.length; i++) {
             // Triples are read at slots 0, 3, 6 and so on. A triple counts as a run when its first
             // two tiles differ by one.
@@ -335,18 +335,18 @@ public class DuizhanJifen {
                 if (cards[i][j] == -1) break;
                 if (cards[i][j] == cards[i][j + 1] - 1){
                     if (cards[i][j] % 10 == 0){
-                        GetGard[i][0] = true;
+                        hasRun[i][0] = true;
                     }
                     else if (cards[i][j] % 10 == 3){
-                        GetGard[i][1] = true;
+                        hasRun[i][1] = true;
                     }
                     else if (cards[i][j] % 10 == 6){
-                        GetGard[i][2] = true;
+                        hasRun[i][2] = true;
                     }
                 }
             }
         }
-        return gethl(GetGard);
+        return gethl(hasRun);
     }
     //每行能否选出一个不同列的 true
     public boolean gethl(boolean[][] matrix)
@@ -365,20 +365,20 @@ public class DuizhanJifen {
         return false;
     }
     //去掉第一行和第 col 列后的矩阵
-    boolean[][] getNewMatrix(boolean[][] Matrix, int col)
+    boolean[][] getNewMatrix(boolean[][] matrix, int col)
     {
-        // Columns are counted by Matrix.length, so the input must be square. From a 3x3 matrix
+        // Columns are counted by matrix.length, so the input must be square. From a 3x3 matrix
         // with col 1, rows 1 and 2 are kept with columns 0 and 2, giving a 2x2 result.
         int newcol = 0;
 
-        boolean[][] newMatrix = new boolean[Matrix.length - 1][Matrix.length - 1];
-        for (int i = 1; i < Matrix.length; i++)
+        boolean[][] newMatrix = new boolean[matrix.length - 1][matrix.length - 1];
+        for (int i = 1; i < matrix.length; i++)
         {
             newcol = 0;
-            for (int j = 0; j < Matrix.length; j++)
+            for (int j = 0; j < matrix.length; j++)
             {
                 if (j == col) continue;
-                newMatrix[i - 1][newcol] = Matrix[i][j];
+                newMatrix[i - 1][newcol] = matrix[i][j];
                 newcol++;
             }
         }
@@ -1582,14 +1582,14 @@ public class DuizhanJifen {
                 sign1[i] = kezi[i] % 10;
             }
             for (int i = 0; i < 3; i++) {
-                boolean m = false;
+                boolean found = false;
                 for (int j = 0; j < sign.length; j++) {
                     if (sign[j] == i) {
-                        m = true;
+                        found = true;
                         break;
                     }
                 }
-                if (m == false) {
+                if (found == false) {
                     return false;
                 }
             }
@@ -1771,14 +1771,14 @@ public class DuizhanJifen {
                 sign1[i] = shunzi[i] % 10;
             }
             for (int i = 0; i < 3; i++) {
-                boolean m = false;
+                boolean found = false;
                 for (int j = 0; j < sign.length; j++) {
                     if (sign[j] == i) {
-                        m = true;
+                        found = true;
                         break;
                     }
                 }
-                if (m == false) {
+                if (found == false) {
                     return false;
                 }
             }

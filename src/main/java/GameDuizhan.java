@@ -11,7 +11,7 @@ public class GameDuizhan extends Frame {
 
 	public static final int PLAYNUM = 2;
 
-	int Removeblocks = 0;
+	int zongfan = 0;
 
 	public int foucs, left_foucs, run_mode, run_i = 0;
 
@@ -330,7 +330,7 @@ public class GameDuizhan extends Frame {
 			} else if (iScanCode == GAMEKEY_RIGHT_SOFTKEY) {
 				Helpwords = null;
 				PouseIndex = 0;
-				spxxuanpaixing.setFrame((byte) PouseIndex);
+				spxxuanpaixing.setFrame(PouseIndex);
 				m_iFrameState = GAME_PAUSE;
 			}
 			break;
@@ -372,10 +372,10 @@ public class GameDuizhan extends Frame {
 					if (PouseIndex > 0
 							&& spxxuanpaixing.getAction() == 2) {
 						PouseIndex--;
-						spxxuanpaixing.setFrame((byte) PouseIndex);
+						spxxuanpaixing.setFrame(PouseIndex);
 					}else{ 
 						PouseIndex=3;
-						spxxuanpaixing.setFrame((byte) PouseIndex);
+						spxxuanpaixing.setFrame(PouseIndex);
 					}
 				}
 			} else if (iScanCode == GAMEKEY_DOWN) {
@@ -384,10 +384,10 @@ public class GameDuizhan extends Frame {
 					if (PouseIndex < 3
 							&& spxxuanpaixing.getAction() == 2) {
 						PouseIndex++;
-						spxxuanpaixing.setFrame((byte) PouseIndex);
+						spxxuanpaixing.setFrame(PouseIndex);
 					}else{
 					   PouseIndex=0;
-					   spxxuanpaixing.setFrame((byte) PouseIndex);
+					   spxxuanpaixing.setFrame(PouseIndex);
 					}
 				}
 			}
@@ -485,15 +485,15 @@ public class GameDuizhan extends Frame {
 	public void OnKeyUp(int iScanCode) {
 	}
 
-	public void zhua_pai(int pai) {
+	public void zhua_pai(int val) {
 		pai_ku[0]--;
-		int r = -100;
+		int wz = -100;
 		for (int i = 1; i <= pai_ku[0] + 1; i++) {
-			if (pai_ku[i] == pai)
-				r = i;
+			if (pai_ku[i] == val)
+				wz = i;
 		}
-		if (r > 0) {
-			for (int i = r; i <= pai_ku[0]; i++) {
+		if (wz > 0) {
+			for (int i = wz; i <= pai_ku[0]; i++) {
 				pai_ku[i] = pai_ku[i + 1];
 			}
 		}
@@ -533,8 +533,7 @@ public class GameDuizhan extends Frame {
 					Set_hu(tmp_dianpao);
 				} else {
 					if (!pd_gangpai(-1) && !pd_pengpai(-1)) {
-						boolean bl_chi = pd_chi();
-						if (!bl_chi)
+						if (!pd_chi())
 							foucs++;
 					}
 				}
@@ -548,7 +547,7 @@ public class GameDuizhan extends Frame {
 		        	     spxxuanpaixing.setFrame((byte)0);
 		             }
                 PouseIndex=0;
-				spxxuanpaixing.setFrame((byte) PouseIndex);
+				spxxuanpaixing.setFrame(PouseIndex);
 				m_iFrameState =GAME_PAUSE;
 			}
 		}
@@ -937,7 +936,6 @@ public class GameDuizhan extends Frame {
 		hupai_id = -1;
 		foucs_chi = -1;
 
-		huString = null;
 		huString = new Vector();
 	}
 
@@ -1517,8 +1515,7 @@ public class GameDuizhan extends Frame {
 	public void Ai_main() {
 		if (zt == 0) {
 			if (say_int >= 20 && say_id != foucs - 1) {
-				int tmp = m_View.getRandom(0, 9);
-				if (tmp == 5) {
+				if (m_View.getRandom(0, 9) == 5) {
 					say_int = 0;
 					say_id = foucs - 1;
 				} else {
@@ -1530,8 +1527,7 @@ public class GameDuizhan extends Frame {
 				pai[13][foucs] = zhua_pai();
 			}
 		} else {
-			boolean tmp_bool = pd_zimo();
-			if (tmp_bool) {
+			if (pd_zimo()) {
 				if (npcHu > 0) {
 					show_Ai_chipeng = 5;
 					npcHu--;
@@ -2028,7 +2024,7 @@ public class GameDuizhan extends Frame {
 			m_View.show_num(gback, m_View.wanjia.getMoney(), numx + 12, numy + 26, font.image);
 		gback.drawImage(img_mvname.image, numx + 2, numy -14, Graphics.TOP | Graphics.LEFT);
 		gback.drawImage(touxiang, 140, 0, Graphics.TOP | Graphics.HCENTER);
-		clip = (int) (m_View.wanjia.getTili() / 2);
+		clip = m_View.wanjia.getTili() / 2;
 		gback.drawImage(img_tilitiao.image, tilix, tiliy, Graphics.TOP | Graphics.LEFT);
 		gback.setClip(0, 0, CSW, CSH);
 		switch (m_iFrameState) {
@@ -2338,7 +2334,7 @@ public class GameDuizhan extends Frame {
 		}
 	}
 
-	public void Show_zjpai(int val, int x1, int y1, boolean foucs) {
+	public void Show_zjpai(int val, int x1, int y1, boolean selected) {
 		int val1 = val / 10;
 		int val2 = val % 10;
 		
@@ -2346,7 +2342,7 @@ public class GameDuizhan extends Frame {
 			liuju = true;
 			return;
 		}
-		if (foucs) {
+		if (selected) {
 			m_View.drawRegion(x1 + 17, y1 + 85, 18, 26,val2 * 18, val1 * 26, img_wdapai);
 			m_View.drawRegion( x1 + 15, y1 + 83, Rim.width, Rim.height, 0, 0, Rim);
 		} else {
@@ -3364,9 +3360,9 @@ public class GameDuizhan extends Frame {
 
 	public void sfhandle() {
 		if (zongfen == 0) {
-			Removeblocks = countRecord();
-			zongfen = Removeblocks * multiple;
-			npczongfen=Removeblocks * multiple;
+			zongfan = countRecord();
+			zongfen = zongfan * multiple;
+			npczongfen=zongfan * multiple;
 			if (hupai_id == 0) {
 				m_View.wanjia.addMoney(zongfen);
 				if(m_View.wanjia.getMoney() > 999999){
